@@ -127,7 +127,7 @@ public class RulesXamimActivity extends AppCompatActivity {
 		WiFi = new RequestNetwork(this);
 		// These are the preferences whose stored value the rules listener compares against the
 		// database reference.
-		SHUVO_SECURITY = getSharedPreferences("ARENA_SECURITY", Activity.MODE_PRIVATE);
+		SHUVO_SECURITY = getSharedPreferences("SHUVO_SECURITY", Activity.MODE_PRIVATE);
 		SHUVO_DIALOG = new AlertDialog.Builder(this);
 		
 		Img1.setOnClickListener(new View.OnClickListener() {

@@ -323,8 +323,8 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 		Img8 = findViewById(R.id.Img8);
 		Tv14 = findViewById(R.id.Tv14);
 		Tv18 = findViewById(R.id.Tv18);
-		SHUVO_REFER = getSharedPreferences("ATLAS_REFER", Activity.MODE_PRIVATE);
-		SHUVO_SECURITY = getSharedPreferences("ATLAS_SECURITY", Activity.MODE_PRIVATE);
+		SHUVO_REFER = getSharedPreferences("SHUVO_REFER", Activity.MODE_PRIVATE);
+		SHUVO_SECURITY = getSharedPreferences("SHUVO_SECURITY", Activity.MODE_PRIVATE);
 		
 		Bkash.setOnClickListener(new View.OnClickListener() {
 			@Override

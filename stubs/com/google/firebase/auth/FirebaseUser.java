@@ -1,0 +1,15 @@
+// Stand-in for Firebase's signed-in user (see FirebaseAuth): it holds the e-mail that the setting gives.
+package com.google.firebase.auth;
+
+public class FirebaseUser {
+
+    private final String email;
+
+    FirebaseUser(String email) {
+        this.email = email;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+}
