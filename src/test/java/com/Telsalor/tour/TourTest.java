@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.Map;
 
 /** Each test starts with the stand-in database loaded from db.json and "player@gmail.com" signed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,11 @@ public abstract class TourTest {
         }
     }
 
+    /** Lets a frame lay the screen out (robolectric.properties gives a tall screen, so all cards show). */
+    static void layout(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
@@ -109,7 +115,16 @@ public abstract class TourTest {
     static void write(String path, String key, Object value) {
         HashMap<String, Object> update = new HashMap<>();
         update.put(key, value);
-        FirebaseDatabase.getInstance().getReference(path).updateChildren(update);
+        write(path, update);
+    }
+
+    static void write(String path, Map<String, Object> values) {
+        FirebaseDatabase.getInstance().getReference(path).updateChildren(values);
+        idle();
+    }
+
+    static void remove(String path) {
+        FirebaseDatabase.getInstance().getReference(path).removeValue();
         idle();
     }
 }
