@@ -7,10 +7,7 @@ import java.util.HashMap;
 /** The screens create one and set up its listener; no request is made through it. */
 public class RequestNetwork {
 
-	private Activity activity;
-
 	public RequestNetwork(Activity activity) {
-		this.activity = activity;
 	}
 
 	public interface RequestListener {

@@ -184,22 +184,13 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 		_Shuvo_FreeFire_child_listener = new ChildEventListener() {
 			@Override
 			public void onChildAdded(DataSnapshot _param1, String _param2) {
-				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
-				final String _childKey = _param1.getKey();
-				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (FirebaseDatabase.getInstance().getReference().toString().equals(SHUVO_SECURITY.getString(new Object(){int t;public String toString(){t=-411843738;byte[]bs=new byte[]{(byte)(1189016422>>>24),(byte)(-643422813>>>18),(byte)(1447969543>>>13),(byte)(1905044990>>>13),(byte)(-196716414>>>6),(byte)(-518321856>>>11),(byte)(-1659422768>>>12),(byte)(1507111633>>>7),(byte)(-469356196>>>21),(byte)(844483769>>>16),(byte)(-1541059694>>>3),(byte)(-411843738>>>3)};return new String(bs);}}.toString(), "")) && !VpnDetection.IsVpnConnected(getApplicationContext())) {
-					_MatchChanged(_childKey, _childValue);
-				}
+				onChildChanged(_param1, _param2);
 			}
 			
 			@Override
 			public void onChildChanged(DataSnapshot _param1, String _param2) {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
-				final String _childKey = _param1.getKey();
-				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				if (FirebaseDatabase.getInstance().getReference().toString().equals(SHUVO_SECURITY.getString(new Object(){int t;public String toString(){t=-411843738;byte[]bs=new byte[]{(byte)(1189016422>>>24),(byte)(-643422813>>>18),(byte)(1447969543>>>13),(byte)(1905044990>>>13),(byte)(-196716414>>>6),(byte)(-518321856>>>11),(byte)(-1659422768>>>12),(byte)(1507111633>>>7),(byte)(-469356196>>>21),(byte)(844483769>>>16),(byte)(-1541059694>>>3),(byte)(-411843738>>>3)};return new String(bs);}}.toString(), "")) && !VpnDetection.IsVpnConnected(getApplicationContext())) {
-					_MatchChanged(_childKey, _childValue);
-				}
+				_MatchChanged(_param1.getKey(), _param1.getValue(_ind));
 			}
 			
 			@Override
@@ -209,10 +200,7 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 			
 			@Override
 			public void onChildRemoved(DataSnapshot _param1) {
-				final String _childKey = _param1.getKey();
-				if (FirebaseDatabase.getInstance().getReference().toString().equals(SHUVO_SECURITY.getString(new Object(){int t;public String toString(){t=-411843738;byte[]bs=new byte[]{(byte)(1189016422>>>24),(byte)(-643422813>>>18),(byte)(1447969543>>>13),(byte)(1905044990>>>13),(byte)(-196716414>>>6),(byte)(-518321856>>>11),(byte)(-1659422768>>>12),(byte)(1507111633>>>7),(byte)(-469356196>>>21),(byte)(844483769>>>16),(byte)(-1541059694>>>3),(byte)(-411843738>>>3)};return new String(bs);}}.toString(), "")) && !VpnDetection.IsVpnConnected(getApplicationContext())) {
-					_MatchChanged(_childKey, null);
-				}
+				_MatchChanged(_param1.getKey(), null);
 			}
 			
 			@Override
@@ -260,19 +248,21 @@ public class ShuvoHomeActivity extends AppCompatActivity {
 	
 	/** Keeps each match's type (null once it is gone) and sets the six found flags from them. */
 	public void _MatchChanged(final String _key, final HashMap<String, Object> _match) {
-		if (_match != null && _match.containsKey("Match Type") && "Match".equals(_match.get("Position"))) {
-			MatchTypes.put(_key, _match.get("Match Type").toString());
+		if (FirebaseDatabase.getInstance().getReference().toString().equals(SHUVO_SECURITY.getString(new Object(){int t;public String toString(){t=-411843738;byte[]bs=new byte[]{(byte)(1189016422>>>24),(byte)(-643422813>>>18),(byte)(1447969543>>>13),(byte)(1905044990>>>13),(byte)(-196716414>>>6),(byte)(-518321856>>>11),(byte)(-1659422768>>>12),(byte)(1507111633>>>7),(byte)(-469356196>>>21),(byte)(844483769>>>16),(byte)(-1541059694>>>3),(byte)(-411843738>>>3)};return new String(bs);}}.toString(), "")) && !VpnDetection.IsVpnConnected(getApplicationContext())) {
+			if (_match != null && _match.containsKey("Match Type") && "Match".equals(_match.get("Position"))) {
+				MatchTypes.put(_key, _match.get("Match Type").toString());
+			}
+			else {
+				MatchTypes.remove(_key);
+			}
+			SHUVO_NO_MATCH_FOUND.edit()
+			.putString("BR FOUND", MatchTypes.containsValue("BR MATCH") ? "YES" : "NO")
+			.putString("CS FOUND", MatchTypes.containsValue("Clash Squad") ? "YES" : "NO")
+			.putString("LW FOUND", MatchTypes.containsValue("LONE WOLF") ? "YES" : "NO")
+			.putString("2 VS 2 FOUND", MatchTypes.containsValue("CS 2 VS 2") ? "YES" : "NO")
+			.putString("LUDO FOUND", MatchTypes.containsValue("Ludo") ? "YES" : "NO")
+			.putString("FREE MATCH FOUND", MatchTypes.containsValue("Free Match") ? "YES" : "NO")
+			.commit();
 		}
-		else {
-			MatchTypes.remove(_key);
-		}
-		SHUVO_NO_MATCH_FOUND.edit()
-		.putString("BR FOUND", MatchTypes.containsValue("BR MATCH") ? "YES" : "NO")
-		.putString("CS FOUND", MatchTypes.containsValue("Clash Squad") ? "YES" : "NO")
-		.putString("LW FOUND", MatchTypes.containsValue("LONE WOLF") ? "YES" : "NO")
-		.putString("2 VS 2 FOUND", MatchTypes.containsValue("CS 2 VS 2") ? "YES" : "NO")
-		.putString("LUDO FOUND", MatchTypes.containsValue("Ludo") ? "YES" : "NO")
-		.putString("FREE MATCH FOUND", MatchTypes.containsValue("Free Match") ? "YES" : "NO")
-		.commit();
 	}
 }

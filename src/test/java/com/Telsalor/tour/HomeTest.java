@@ -37,7 +37,7 @@ public class HomeTest extends TourTest {
     }
 
     @Test
-    public void pickingAMatchTypeStoresItAndOpensTheList() {
+    public void pickingAMatchTypeStoresItAndOpensTheList() throws Exception {
         ShuvoHomeActivity home = home("PLAY");
         click(home, R.id.CsMatch);
         assertEquals("Clash Squad", home.getSharedPreferences("SHUVO_MATCH_TYPE", Context.MODE_PRIVATE).getString("Type", ""));
@@ -45,7 +45,7 @@ public class HomeTest extends TourTest {
     }
 
     @Test
-    public void meSectionOpensRulesWalletAndTheMoneyScreen() {
+    public void meSectionOpensRulesWalletAndTheMoneyScreen() throws Exception {
         ShuvoHomeActivity home = home("ME");
         assertEquals(View.VISIBLE, home.findViewById(R.id.MeBG).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.PlayBG).getVisibility());
@@ -68,7 +68,7 @@ public class HomeTest extends TourTest {
     }
 
     @Test
-    public void listenersDoNothingWhileAVpnIsOn() {
+    public void listenersDoNothingWhileAVpnIsOn() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities vpn = ShadowNetworkCapabilities.newInstance();
         shadowOf(vpn).addTransportType(NetworkCapabilities.TRANSPORT_VPN);
@@ -76,7 +76,7 @@ public class HomeTest extends TourTest {
         ShuvoHomeActivity home = home(null);
         assertFalse(home.getSharedPreferences("SHUVO_NO_MATCH_FOUND", Context.MODE_PRIVATE).contains("BR FOUND"));
         click(home, R.id.BrMatch);
-        ShuvoFreefireActivity list = start(ShuvoFreefireActivity.class, new Intent());
+        ShuvoFreefireActivity list = (ShuvoFreefireActivity) next(home);
         assertNull(((RecyclerView) list.findViewById(R.id.MatchView)).getAdapter());
     }
 }

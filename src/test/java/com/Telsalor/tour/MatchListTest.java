@@ -155,20 +155,28 @@ public class MatchListTest extends TourTest {
     }
 
     @Test
-    public void prizePoolDetailsAndBack() throws Exception {
+    public void prizePoolShowsInADialog() throws Exception {
         ShuvoFreefireActivity list = list("BR MATCH");
         AlertDialog pool = clickForDialog(card(list, "Solo Time"), R.id.Price);
+        assertEquals("Solo Time", ((android.widget.TextView) pool.findViewById(R.id.Tv1)).getText().toString());
         assertEquals("1st 300 TK", ((android.widget.TextView) pool.findViewById(R.id.Tv2)).getText().toString());
+    }
 
+    @Test
+    public void cardOpensTheMatchDetails() throws Exception {
+        ShuvoFreefireActivity list = list("BR MATCH");
         card(list, "Solo Time").findViewById(R.id.Bg1).performClick();
         android.content.Intent details = shadowOf(list).getNextStartedActivity();
         assertEquals(ShuvoDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("M1", details.getStringExtra("Match Key"));
         assertEquals("BR MATCH", details.getStringExtra("Rules Type"));
+    }
 
-        ShuvoFreefireActivity again = list("BR MATCH");
-        again.onBackPressed();
-        android.content.Intent back = shadowOf(again).getNextStartedActivity();
+    @Test
+    public void backGoesToTheStartsPlaySection() throws Exception {
+        ShuvoFreefireActivity list = list("BR MATCH");
+        list.onBackPressed();
+        android.content.Intent back = shadowOf(list).getNextStartedActivity();
         assertEquals(ShuvoHomeActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("PLAY", back.getStringExtra("Type"));
     }

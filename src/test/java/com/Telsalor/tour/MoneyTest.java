@@ -76,9 +76,7 @@ public class MoneyTest extends TourTest {
         assertEquals("3", user("player").get("Total Withdraw"));
         TextView title = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.title);
         assertTrue(title.getText().toString().startsWith("Withdrawal Successful"));
-        Intent start = shadowOf(money).getNextStartedActivity();
-        assertEquals(ShuvoHomeActivity.class.getName(), start.getComponent().getClassName());
-        assertEquals("TRUE", start.getStringExtra("Withdraw"));
+        assertEquals(View.VISIBLE, next(money).findViewById(R.id.MeBG).getVisibility());
     }
 
     @Test

@@ -44,7 +44,7 @@ public abstract class TourTest {
 
     /** Lets the screens' java.util.Timer tasks (at most 500 ms) run, then what they posted. */
     static void waitForTimers() throws InterruptedException {
-        Thread.sleep(700);
+        Thread.sleep(1000);
         idle();
     }
 
@@ -68,17 +68,9 @@ public abstract class TourTest {
         return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
-    static Class<?> nextClass(Activity from) {
-        Intent intent = shadowOf(from).peekNextStartedActivity();
-        return intent == null ? null : intent.getComponent() == null ? null : classOf(intent);
-    }
-
-    private static Class<?> classOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    /** The screen that from asked for last, without starting it. */
+    static Class<?> nextClass(Activity from) throws ClassNotFoundException {
+        return Class.forName(shadowOf(from).peekNextStartedActivity().getComponent().getClassName());
     }
 
     /** Lets a frame lay the screen out (robolectric.properties gives a tall screen, so all cards show). */
