@@ -32,17 +32,23 @@ public class MatchListTest extends TourTest {
         return list;
     }
 
-    /** The shown card of the match with this title, or null. */
-    static View card(Activity list, String title) {
+    /** The card of the match with this title, shown or hidden, or null. */
+    static View row(Activity list, String title) {
         layout(list);
         ViewGroup matches = list.findViewById(R.id.MatchView);
         for (int i = 0; i < matches.getChildCount(); i++) {
-            View card = matches.getChildAt(i);
-            if (card.getVisibility() == View.VISIBLE && text(card, R.id.Title).equals(title)) {
-                return card;
+            View row = matches.getChildAt(i);
+            if (text(row, R.id.Title).equals(title)) {
+                return row;
             }
         }
         return null;
+    }
+
+    /** The shown card of the match with this title, or null. */
+    static View card(Activity list, String title) {
+        View row = row(list, title);
+        return row != null && row.findViewById(R.id.BG).getVisibility() == View.VISIBLE ? row : null;
     }
 
     static AlertDialog clickForDialog(View card, int id) {
@@ -66,6 +72,7 @@ public class MatchListTest extends TourTest {
         assertEquals("Only 45 Spots Are Left", text(card, R.id.Spots));
         assertEquals(R.drawable.br_match, shadowOf(((ImageView) card.findViewById(R.id.Img1)).getDrawable()).getCreatedFromResId());
         assertNull(card(list, "Squad Fight"));
+        assertEquals(0, row(list, "Squad Fight").getHeight());
 
         write("Shuvo_FreeFire69x /M1", "Title", "Solo Night");
         assertTrue(card(list, "Solo Night") != null);
