@@ -44,6 +44,15 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ChildEventListener listener) {
+        database.removeChildListener(listener);
+    }
+
+    /** Runs handler on this node's value and stores what it sets, in one step (no write comes between). */
+    public void runTransaction(Transaction.Handler handler) {
+        database.transact(path, handler);
+    }
+
     public void addListenerForSingleValueEvent(final ValueEventListener listener) {
         final DataSnapshot snapshot = new DataSnapshot(path.isEmpty() ? null : path.get(path.size() - 1), database.read(path));
         database.post(new Runnable() {

@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -79,6 +80,30 @@ public class FirebaseDatabase {
     synchronized void addChildListener(List<String> path, ChildEventListener listener) {
         childListeners.add(new Object[]{path, listener});
         tell(path, listener, null);
+    }
+
+    synchronized void removeChildListener(ChildEventListener listener) {
+        for (Iterator<Object[]> registrations = childListeners.iterator(); registrations.hasNext(); ) {
+            if (registrations.next()[1] == listener) {
+                registrations.remove();
+            }
+        }
+    }
+
+    /** Runs handler on the value at path (not the root) and, if it succeeds, stores what it set there. */
+    synchronized void transact(List<String> path, final Transaction.Handler handler) {
+        MutableData data = new MutableData(read(path));
+        final boolean committed = handler.doTransaction(data).committed;
+        if (committed) {
+            write(path.subList(0, path.size() - 1), Collections.singletonMap(path.get(path.size() - 1), data.getValue()));
+        }
+        final DataSnapshot snapshot = new DataSnapshot(path.get(path.size() - 1), read(path));
+        post(new Runnable() {
+            @Override
+            public void run() {
+                handler.onComplete(null, committed, snapshot);
+            }
+        });
     }
 
     void post(Runnable runnable) {

@@ -77,6 +77,7 @@ public class RulesXamimActivity extends AppCompatActivity {
 	private String Rules4 = "";
 	private String Rules5 = "";
 	private String Rules6 = "";
+	private double Tab = 1;
 	
 	private ArrayList<HashMap<String, Object>> JoinersView = new ArrayList<>(); 
 	
@@ -143,11 +144,13 @@ public class RulesXamimActivity extends AppCompatActivity {
 		});
 		
 		// Every tab handler restyles all six tabs. This keeps exactly one tab yellow and the rest
-		// grey. Rules shows whatever onChildAdded last stored for that tab.
+		// grey. Rules shows whatever the rules listener last stored for that tab, and Tab keeps the
+		// selected tab for the listener.
 		List1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				Rules.setText(Rules1);
+				Tab = 1;
 				_RippleRound(List1, "#FEC107", "#FEC107", 12, 2, "#FEC107");
 				_RippleRound(List2, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 				_RippleRound(List3, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
@@ -161,6 +164,7 @@ public class RulesXamimActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				Rules.setText(Rules2);
+				Tab = 2;
 				_RippleRound(List2, "#FEC107", "#FEC107", 12, 2, "#FEC107");
 				_RippleRound(List1, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 				_RippleRound(List3, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
@@ -174,6 +178,7 @@ public class RulesXamimActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				Rules.setText(Rules3);
+				Tab = 3;
 				_RippleRound(List3, "#FEC107", "#FEC107", 12, 2, "#FEC107");
 				_RippleRound(List2, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 				_RippleRound(List1, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
@@ -187,6 +192,7 @@ public class RulesXamimActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				Rules.setText(Rules4);
+				Tab = 4;
 				_RippleRound(List4, "#FEC107", "#FEC107", 12, 2, "#FEC107");
 				_RippleRound(List2, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 				_RippleRound(List3, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
@@ -200,6 +206,7 @@ public class RulesXamimActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				Rules.setText(Rules5);
+				Tab = 5;
 				_RippleRound(List5, "#FEC107", "#FEC107", 12, 2, "#FEC107");
 				_RippleRound(List2, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 				_RippleRound(List3, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
@@ -213,6 +220,7 @@ public class RulesXamimActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				Rules.setText(Rules6);
+				Tab = 6;
 				_RippleRound(List6, "#FEC107", "#FEC107", 12, 2, "#FEC107");
 				_RippleRound(List2, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 				_RippleRound(List3, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
@@ -346,10 +354,8 @@ public class RulesXamimActivity extends AppCompatActivity {
 					}
 				}.toString(), "")) && (!VpnDetection.IsVpnConnected(getApplicationContext()) && _childKey.equals("Arena_Rules"))) {
 					// Each rules key is optional. A key that is absent leaves that tab's earlier
-					// text in place. Br Rules also goes straight onto the screen because
-					// initializeLogic marks List1 as the selected tab.
+					// text in place. The selected tab's rules then go onto the screen.
 					if (_childValue.containsKey("Br Rules")) {
-						Rules.setText(_childValue.get("Br Rules").toString());
 						Rules1 = _childValue.get("Br Rules").toString();
 					}
 					if (_childValue.containsKey("Cs Rules")) {
@@ -367,6 +373,7 @@ public class RulesXamimActivity extends AppCompatActivity {
 					if (_childValue.containsKey("Free Rules")) {
 						Rules6 = _childValue.get("Free Rules").toString();
 					}
+					Rules.setText(new String[]{Rules1, Rules2, Rules3, Rules4, Rules5, Rules6}[(int) Tab - 1]);
 				}
 			}
 			
@@ -375,10 +382,8 @@ public class RulesXamimActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				// This applies the same gate as onChildAdded but only changes the visible text.
-				// Rules1 to Rules6 keep what onChildAdded stored. If several keys are present,
-				// each setText overwrites the last, so the final key present in this order (Free
-				// Rules last) is what is shown.
+				// This applies the same gate as onChildAdded and stores each rules key present the
+				// same way, then shows the selected tab's rules.
 				if (FirebaseDatabase.getInstance().getReference().toString().equals(SHUVO_SECURITY.getString(new Object() {
 					int t;
 					
@@ -393,23 +398,24 @@ public class RulesXamimActivity extends AppCompatActivity {
 					}
 				}.toString(), "")) && (!VpnDetection.IsVpnConnected(getApplicationContext()) && _childKey.equals("Arena_Rules"))) {
 					if (_childValue.containsKey("Br Rules")) {
-						Rules.setText(_childValue.get("Br Rules").toString());
+						Rules1 = _childValue.get("Br Rules").toString();
 					}
 					if (_childValue.containsKey("Cs Rules")) {
-						Rules.setText(_childValue.get("Cs Rules").toString());
+						Rules2 = _childValue.get("Cs Rules").toString();
 					}
 					if (_childValue.containsKey("Lw Rules")) {
-						Rules.setText(_childValue.get("Lw Rules").toString());
+						Rules3 = _childValue.get("Lw Rules").toString();
 					}
 					if (_childValue.containsKey("Deal Rules")) {
-						Rules.setText(_childValue.get("Deal Rules").toString());
+						Rules4 = _childValue.get("Deal Rules").toString();
 					}
 					if (_childValue.containsKey("Ludo Rules")) {
-						Rules.setText(_childValue.get("Ludo Rules").toString());
+						Rules5 = _childValue.get("Ludo Rules").toString();
 					}
 					if (_childValue.containsKey("Free Rules")) {
-						Rules.setText(_childValue.get("Free Rules").toString());
+						Rules6 = _childValue.get("Free Rules").toString();
 					}
+					Rules.setText(new String[]{Rules1, Rules2, Rules3, Rules4, Rules5, Rules6}[(int) Tab - 1]);
 				}
 			}
 			
@@ -423,8 +429,8 @@ public class RulesXamimActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				// This runs on the removed snapshot's last values and updates only the visible
-				// text, with the same last-key-wins order as onChildChanged.
+				// This runs on the removed snapshot's last values: each removed tab's rules are
+				// cleared, then the selected tab's rules are shown.
 				if (FirebaseDatabase.getInstance().getReference().toString().equals(SHUVO_SECURITY.getString(new Object() {
 					int t;
 					
@@ -439,23 +445,24 @@ public class RulesXamimActivity extends AppCompatActivity {
 					}
 				}.toString(), "")) && (!VpnDetection.IsVpnConnected(getApplicationContext()) && _childKey.equals("Arena_Rules"))) {
 					if (_childValue.containsKey("Br Rules")) {
-						Rules.setText(_childValue.get("Br Rules").toString());
+						Rules1 = "";
 					}
 					if (_childValue.containsKey("Cs Rules")) {
-						Rules.setText(_childValue.get("Cs Rules").toString());
+						Rules2 = "";
 					}
 					if (_childValue.containsKey("Lw Rules")) {
-						Rules.setText(_childValue.get("Lw Rules").toString());
+						Rules3 = "";
 					}
 					if (_childValue.containsKey("Deal Rules")) {
-						Rules.setText(_childValue.get("Deal Rules").toString());
+						Rules4 = "";
 					}
 					if (_childValue.containsKey("Ludo Rules")) {
-						Rules.setText(_childValue.get("Ludo Rules").toString());
+						Rules5 = "";
 					}
 					if (_childValue.containsKey("Free Rules")) {
-						Rules.setText(_childValue.get("Free Rules").toString());
+						Rules6 = "";
 					}
+					Rules.setText(new String[]{Rules1, Rules2, Rules3, Rules4, Rules5, Rules6}[(int) Tab - 1]);
 				}
 			}
 			
@@ -463,7 +470,7 @@ public class RulesXamimActivity extends AppCompatActivity {
 			public void onCancelled(DatabaseError _param1) {
 				final int _errorCode = _param1.getCode();
 				final String _errorMessage = _param1.getMessage();
-				
+				SketchwareUtil.showMessage(getApplicationContext(), _errorMessage);
 			}
 		};
 		// Firebase calls onChildAdded once for each child already under the node when the listener
@@ -472,7 +479,7 @@ public class RulesXamimActivity extends AppCompatActivity {
 	}
 	
 	private void initializeLogic() {
-		// List1 starts as the selected tab, which matches onChildAdded putting Br Rules on screen.
+		// List1 starts as the selected tab, as Tab says.
 		_RippleRound(List1, "#FEC107", "#FEC107", 12, 2, "#FEC107");
 		_RippleRound(List2, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 		_RippleRound(List3, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
@@ -481,6 +488,15 @@ public class RulesXamimActivity extends AppCompatActivity {
 		_RippleRound(List6, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Shuvo_FreeFire.removeEventListener(_Shuvo_FreeFire_child_listener);
+		Shuvo_Joiners.removeEventListener(_Shuvo_Joiners_child_listener);
+		Shuvo_Rules.removeEventListener(_Shuvo_Rules_child_listener);
+		_timer.cancel();
+	}
+
 	@Override
 	public void onBackPressed() {
 		// Back does not return to the previous screen. It opens ShuvoHomeActivity with Type "ME"

@@ -417,6 +417,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
             public void onCancelled(DatabaseError _databaseError) {
                 final int _errorCode = _databaseError.getCode();
                 final String _errorMessage = _databaseError.getMessage();
+                SketchwareUtil.showMessage(getApplicationContext(), _errorMessage);
 
             }
         };
@@ -644,7 +645,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                 Tv7.setText("Joined");
                 LINEAR99.setEnabled(false);
             } else {
-                if (Double.parseDouble(_data.get((int) _position).get("Player Join").toString()) > Double.parseDouble(_data.get((int) _position).get("Player Need").toString()) || Double.parseDouble(_data.get((int) _position).get("Player Join").toString()) == Double.parseDouble(_data.get((int) _position).get("Player Need").toString())) {
+                if (!_data.get((int) _position).containsKey("Player Join") || !_data.get((int) _position).containsKey("Player Need") || Double.parseDouble(_data.get((int) _position).get("Player Join").toString()) > Double.parseDouble(_data.get((int) _position).get("Player Need").toString()) || Double.parseDouble(_data.get((int) _position).get("Player Join").toString()) == Double.parseDouble(_data.get((int) _position).get("Player Need").toString())) {
                     LINEAR99.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View _view) {}
@@ -735,7 +736,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                 }
             }
         } else {
-            if (Double.parseDouble(_data.get((int) _position).get("Player Join").toString()) > Double.parseDouble(_data.get((int) _position).get("Player Need").toString()) || Double.parseDouble(_data.get((int) _position).get("Player Join").toString()) == Double.parseDouble(_data.get((int) _position).get("Player Need").toString())) {
+            if (!_data.get((int) _position).containsKey("Player Join") || !_data.get((int) _position).containsKey("Player Need") || Double.parseDouble(_data.get((int) _position).get("Player Join").toString()) > Double.parseDouble(_data.get((int) _position).get("Player Need").toString()) || Double.parseDouble(_data.get((int) _position).get("Player Join").toString()) == Double.parseDouble(_data.get((int) _position).get("Player Need").toString())) {
                 LINEAR99.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View _view) {}
@@ -1225,9 +1226,8 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
         Version.setTextSize(16);
 
         SimpleDateFormat dateFormat = new SimpleDateFormat(FORMAT, Locale.getDefault());
-        Handler handler = new Handler(Looper.getMainLooper());
-
-        handler.post(new Runnable() {
+        _view.removeCallbacks((Runnable) _view.getTag());
+        Runnable counter = new Runnable() {
             @Override
             public void run() {
                 try {
@@ -1259,8 +1259,8 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                         TIMER333.setText(countdown);
                         sttext.setVisibility(View.VISIBLE);
 
-                        // প্রতি সেকেন্ডে টাইমার আপডেট করতে handler রান করুন
-                        handler.postDelayed(this, 1000);
+                        // প্রতি সেকেন্ডে টাইমার আপডেট করতে row-এর view-এ রান করুন
+                        _view.postDelayed(this, 1000);
                     }
                 } catch (Exception e) {
                     // এরর হ্যান্ডলিং যদি ডেটা ফর্ম্যাট ভুল হয়
@@ -1269,7 +1269,9 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                     Log.e("CountdownTimerError", "Exception occurred", e);
                 }
             }
-        });
+        };
+        _view.setTag(counter);
+        _view.post(counter);
     }
 
     @Override
@@ -1283,6 +1285,13 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
         }
     }
 }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Shuvo_FreeFire.removeEventListener(_Shuvo_FreeFire_child_listener);
+        _timer.cancel();
+    }
 
     @Override
     public void onBackPressed() {

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -41,6 +42,8 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.GenericTypeIndicator;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 
 import java.text.DecimalFormat;
@@ -158,7 +161,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 	private String Trx = "";
 	private HashMap<String, Object> SHUVO_USERS = new HashMap<>();
 	private HashMap<String, Object> Money = new HashMap<>();
-	private String Win = "";
+	private String Win = "0";
 	private String Name = "";
 	private String Num = "";
 	private String UpperCase = "";
@@ -173,13 +176,13 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 	private String NagadNB = "";
 	private String RocketNB = "";
 	private String NB = "";
-	private String TotalDP = "";
+	private String TotalDP = "0";
 	private String Refered = "";
 	private String TK = "";
 	private double XeRoX = 0;
 	private String Code = "";
 	private HashMap<String, Object> SHUVO_REFFER = new HashMap<>();
-	private String TotalWD = "";
+	private String TotalWD = "0";
 	private String FcmID = "";
 	private ArrayList<String> Choice = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> TrxSuccess = new ArrayList<>();
@@ -408,6 +411,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 																	Money.put("FcmID", FcmID);
 																	Money.put("TrxID", TrxID);
 																	Money.put("Position", String.valueOf((long)(Double.parseDouble(TotalWD) + 1)));
+																	SHUVO_CALENDAR = Calendar.getInstance();
 																	Money.put("Time", new SimpleDateFormat("dd-MM-yyyy HH:mm:ss a").format(SHUVO_CALENDAR.getTime()));
 																	Shuvo_Withdraw.child(Money.get("TrxID").toString()).updateChildren(Money);
 																	Money.clear();
@@ -480,22 +484,27 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 																	inflate.startAnimation(dialog);
 																	NumberW.setText("");
 																	AmountW.setText("");
-																	Intent intent = getIntent();
+																	Dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+																		@Override
+																		public void onDismiss(DialogInterface _dialog) {
+																			Intent intent = getIntent();
 																	
-																	String addMB = intent.getStringExtra("Add Money");
-																	String withB = intent.getStringExtra("Withdraw");
-																	if (("FROM WALLET".equals(addMB)) || ("FROM WALLET".equals(withB))) {
-																		SHUVO_NEW_ACTIVITY.setClass(getApplicationContext(), ShuvoWalletActivity.class);
-																		startActivity(SHUVO_NEW_ACTIVITY);
-																		finish();
+																			String addMB = intent.getStringExtra("Add Money");
+																			String withB = intent.getStringExtra("Withdraw");
+																			if (("FROM WALLET".equals(addMB)) || ("FROM WALLET".equals(withB))) {
+																				SHUVO_NEW_ACTIVITY.setClass(getApplicationContext(), ShuvoWalletActivity.class);
+																				startActivity(SHUVO_NEW_ACTIVITY);
+																				finish();
 																		
-																	}
-																	else {
-																		SHUVO_NEW_ACTIVITY.setClass(getApplicationContext(), ShuvoHomeActivity.class);
-																		SHUVO_NEW_ACTIVITY.putExtra("Withdraw", "TRUE");
-																		startActivity(SHUVO_NEW_ACTIVITY);
-																		finish();
-																	}
+																			}
+																			else {
+																				SHUVO_NEW_ACTIVITY.setClass(getApplicationContext(), ShuvoHomeActivity.class);
+																				SHUVO_NEW_ACTIVITY.putExtra("Withdraw", "TRUE");
+																				startActivity(SHUVO_NEW_ACTIVITY);
+																				finish();
+																			}
+																		}
+																	});
 																}
 																else {
 																	_Loading(false, "Proccessing Withdraw...");
@@ -666,12 +675,31 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 																					continue;
 																				} else {
 																					if(Type.equals("Bkash") && TrxMethod.equals("B") || Type.equals("Nagad") && TrxMethod.equals("N") || Type.equals("Rocket") && TrxMethod.equals("R")) {
-																						HashMap<String, Object> mapToAdd = new HashMap<>();
+																						final HashMap<String, Object> mapToAdd = new HashMap<>();
 																						mapToAdd.put("txid", Type + Transaction.getText().toString());
-																						Shuvo_Used.child(Type + Transaction.getText().toString()).updateChildren(mapToAdd);
-																						Shuvo_Payment.child(trxId).removeValue();
-																						_Loading(false, "");
-																						_OnPaySuccess(TrxAmount);
+																						// The id is marked used in the same step as the check that it is not, so it is credited once
+																						Shuvo_Used.child(Type + Transaction.getText().toString()).runTransaction(new Transaction.Handler() {
+																							@Override
+																							public Transaction.Result doTransaction(MutableData _data) {
+																								if (_data.getValue() != null) {
+																									return com.google.firebase.database.Transaction.abort();
+																								}
+																								_data.setValue(mapToAdd);
+																								return com.google.firebase.database.Transaction.success(_data);
+																							}
+																							
+																							@Override
+																							public void onComplete(DatabaseError _error, boolean _committed, DataSnapshot _snapshot) {
+																								_Loading(false, "");
+																								if (_committed) {
+																									Shuvo_Payment.child(trxId).removeValue();
+																									_OnPaySuccess(TrxAmount);
+																								}
+																								else {
+																									SketchwareUtil.showMessage(getApplicationContext(), _error == null ? "\u0986\u09aa\u09a8\u09be\u09b0 Transaction \u0986\u0987\u09a1\u09bf \u0986\u0997\u09c7 \u098f\u0995\u09ac\u09be\u09b0 \u09ac\u09cd\u09af\u09be\u09ac\u09b9\u09be\u09b0 \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7!" : _error.getMessage());
+																								}
+																							}
+																						});
 																						valid = true;
 																						break;
 																					} else {
@@ -759,6 +787,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 													Money.put("Status", "Pending");
 													Money.put("FcmID", FcmID);
 													Money.put("Position", String.valueOf((long)(Double.parseDouble(TotalDP) + 1)));
+													SHUVO_CALENDAR = Calendar.getInstance();
 													Money.put("Time", new SimpleDateFormat("dd-MM-yyyy HH:mm:ss a").format(SHUVO_CALENDAR.getTime()));
 													Shuvo_AddMoney.child(Money.get("TrxID").toString()).updateChildren(Money);
 													Money.clear();
@@ -1484,7 +1513,9 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 				
 			}
 		});
-		WD = "100";
+		if (WD.equals("")) {
+			WD = "100";
+		}
 		Type = "NULL";
 		Bg13.setBackground(new GradientDrawable() 
 		{ 
@@ -1518,6 +1549,8 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 		if (getIntent().getStringExtra("Type").equals("WITHDRAW")) {
 			withbg.setVisibility(View.VISIBLE);
 			DepositBG.setVisibility(View.GONE);
+			// bKash is shown selected below, so it is the method until another is tapped
+			Type = "Bkash";
 		}
 		else {
 			withbg.setVisibility(View.GONE);
@@ -1558,6 +1591,18 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 		_ImageColor(DxM_1, "#6200ED");
 		_ImageColor(DxM_2, "#6200ED");
 		_ImageColor(DxM_3, "#6200ED");
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Shuvo_Users.removeEventListener(_Shuvo_Users_child_listener);
+		Shuvo_Admin.removeEventListener(_Shuvo_Admin_child_listener);
+		Shuvo_Withdraw.removeEventListener(_Shuvo_Withdraw_child_listener);
+		Shuvo_Used.removeEventListener(_Shuvo_Used_child_listener);
+		Shuvo_AddMoney.removeEventListener(_Shuvo_AddMoney_child_listener);
+		Shuvo_Payment.removeEventListener(_Shuvo_Payment_child_listener);
+		_timer.cancel();
 	}
 	
 	@Override
@@ -1686,20 +1731,19 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 		Money.put("Amount", _amount);
 		Money.put("Status", "Success");
 		Money.put("TrxID", Transaction.getText().toString());
+		SHUVO_CALENDAR = Calendar.getInstance();
 		Money.put("Time", new SimpleDateFormat("dd-MM-yyyy HH:mm:ss a").format(SHUVO_CALENDAR.getTime()));
 		Money.put("Position", String.valueOf((long)(Double.parseDouble(TotalDP) + 1)));
 		Shuvo_AddMoney.child(Money.get("TrxID").toString()).updateChildren(Money);
 		Money.clear();
 		SHUVO_USERS = new HashMap<>();
-		SHUVO_USERS.put("Balance", String.valueOf((long)(Double.parseDouble(Bal) + Double.parseDouble(_amount))));
 		SHUVO_USERS.put("Total Deposit", String.valueOf((long)(Double.parseDouble(TotalDP) + 1)));
 		SHUVO_USERS.put("DEPOSIT", "YES");
-		Shuvo_Users.child(SHUVO_SECURITY.getString(new Object(){int t;public String toString(){t=1165400429;byte[]bs=new byte[]{(byte)(180171540>>>21),(byte)(1807869758>>>4),(byte)(1005505234>>>9),(byte)(1992457444>>>1),(byte)(1670757147>>>10),(byte)(386674058>>>13),(byte)(93317995>>>3),(byte)(1165400429>>>6)};return new String(bs);}}.toString(), "").replace("@gmail.com", "")).updateChildren(SHUVO_USERS);
+		_AddBalance(Shuvo_Users.child(SHUVO_SECURITY.getString(new Object(){int t;public String toString(){t=1165400429;byte[]bs=new byte[]{(byte)(180171540>>>21),(byte)(1807869758>>>4),(byte)(1005505234>>>9),(byte)(1992457444>>>1),(byte)(1670757147>>>10),(byte)(386674058>>>13),(byte)(93317995>>>3),(byte)(1165400429>>>6)};return new String(bs);}}.toString(), "").replace("@gmail.com", "")), Double.parseDouble(_amount), SHUVO_USERS);
 		SHUVO_USERS.clear();
 		if (Refered.equals("YES") && Double.parseDouble(TotalDP) == 0 && (Double.parseDouble(_amount) > 100 || Double.parseDouble(_amount) == 100)) {
 			SHUVO_USERS = new HashMap<>();
-			SHUVO_USERS.put("Balance", String.valueOf((long)(Double.parseDouble(TK) + Double.parseDouble(new Object(){ int t;public String toString() {t=-426670830;byte[] buf = new byte[]{(byte)(207652865>>>22),(byte)(-426670830>>>11)};return new String(buf);}}.toString()))));
-			Shuvo_Users.child(SHUVO_REFER.getString("69x", "")).updateChildren(SHUVO_USERS);
+			_AddBalance(Shuvo_Users.child(SHUVO_REFER.getString("69x", "")), Double.parseDouble(new Object(){ int t;public String toString() {t=-426670830;byte[] buf = new byte[]{(byte)(207652865>>>22),(byte)(-426670830>>>11)};return new String(buf);}}.toString()), SHUVO_USERS);
 			SHUVO_USERS.clear();
 		}
 		SketchwareUtil.showMessage(getApplicationContext(), "Deposit Successfully Added");
@@ -1719,6 +1763,23 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 			startActivity(SHUVO_NEW_ACTIVITY);
 			finish();
 		}
+	}
+	
+	
+	public void _AddBalance(final DatabaseReference _user, final double _amount, final HashMap<String, Object> _values) {
+		_user.updateChildren(_values);
+		// The amount is added to the balance that the database holds as it is written, not to a copy read before
+		_user.child("Balance").runTransaction(new Transaction.Handler() {
+			@Override
+			public Transaction.Result doTransaction(MutableData _data) {
+				_data.setValue(String.valueOf((long)((_data.getValue() == null ? 0 : Double.parseDouble(_data.getValue().toString())) + _amount)));
+				return com.google.firebase.database.Transaction.success(_data);
+			}
+			
+			@Override
+			public void onComplete(DatabaseError _error, boolean _committed, DataSnapshot _snapshot) {
+			}
+		});
 	}
 	
 	

@@ -11,12 +11,18 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import org.junit.Test;
+import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 import java.util.HashMap;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -107,6 +113,30 @@ public class MatchListTest extends TourTest {
 
         ShuvoFreefireActivity squads = list("Clash Squad");
         assertEquals("ERROR", text(card(squads, "Squad Fight"), R.id.day));
+    }
+
+    @Test
+    public void aRowRunsOnlyItsOwnCountdownAndAClosedListStopsAll() throws Exception {
+        ShuvoHomeActivity home = home(null);
+        click(home, R.id.BrMatch);
+        ActivityController<ShuvoFreefireActivity> controller = Robolectric.buildActivity(ShuvoFreefireActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        waitForTimers();
+        ShuvoFreefireActivity list = controller.get();
+        RecyclerView matches = list.findViewById(R.id.MatchView);
+        View coming = card(list, "Solo Time");
+        matches.getAdapter().bindViewHolder(matches.getChildViewHolder(coming), matches.getChildViewHolder(card(list, "Full House")).getAdapterPosition());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(text(coming, R.id.day).contains("Room Details"));
+
+        list.onBackPressed();
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int shown = matches.getAdapter().getItemCount();
+        HashMap<String, Object> added = (HashMap<String, Object>) read("Shuvo_FreeFire69x /M1");
+        added.put("Match Key", "M5");
+        write("Shuvo_FreeFire69x /M5", added);
+        assertEquals(shown, matches.getAdapter().getItemCount());
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

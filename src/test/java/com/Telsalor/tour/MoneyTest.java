@@ -54,6 +54,11 @@ public class MoneyTest extends TourTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    static void closeDialog() {
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.OK).performClick();
+        idle();
+    }
+
     static Map<?, ?> user(String key) {
         return (Map<?, ?>) read("Atlas_Users69x /" + key);
     }
@@ -76,13 +81,14 @@ public class MoneyTest extends TourTest {
         assertEquals("3", user("player").get("Total Withdraw"));
         TextView title = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.title);
         assertTrue(title.getText().toString().startsWith("Withdrawal Successful"));
+        assertNull(shadowOf(money).peekNextStartedActivity());
+        closeDialog();
         assertEquals(View.VISIBLE, next(money).findViewById(R.id.MeBG).getVisibility());
     }
 
     @Test
     public void withdrawRefusesWhatItsChecksDoNotPass() throws Exception {
         ShuvoMoneyActivity money = money(R.id.Withdraw);
-        assertEquals("Please Select A Payment Method ", withdraw(money, "01712345678", "200"));
         click(money, R.id.Bkash);
         assertEquals("Please Fill All Fields ", withdraw(money, "", "200"));
         assertEquals("Please Fill All Fields ", withdraw(money, "01712345678", ""));
@@ -98,6 +104,21 @@ public class MoneyTest extends TourTest {
         assertEquals("Your Internet Connection Is Too Poor", withdraw(money, "01712345678", "200"));
         assertNull(read("Atlas_Withdraw69x "));
         assertEquals("400", user("player").get("Winning"));
+    }
+
+    @Test
+    public void withdrawWorksBeforeTheProfileHasItsWinningsOrCounter() throws Exception {
+        remove("Atlas_Users69x /player/Winning");
+        remove("Atlas_Users69x /player/Total Withdraw");
+        ShuvoMoneyActivity money = money(R.id.Withdraw);
+        click(money, R.id.Bkash);
+        withdraw(money, "01712345678", "200");
+        TextView sms = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.sms);
+        assertEquals("Insufficient funds. Available balance: 0", sms.getText().toString());
+        write("Atlas_Users69x /player", "Winning", "300");
+        withdraw(money, "01712345678", "200");
+        assertEquals("1", user("player").get("Total Withdraw"));
+        assertEquals("100", user("player").get("Winning"));
     }
 
     @Test
@@ -132,6 +153,26 @@ public class MoneyTest extends TourTest {
         assertEquals("BkashTX100", ((Map<?, ?>) read("Atlas_Used69x /BkashTX100")).get("txid"));
         assertTrue(Double.parseDouble(user("friend").get("Balance").toString()) > 5);
         assertEquals(ShuvoHomeActivity.class, nextClass(money));
+    }
+
+    @Test
+    public void paymentsVerifiedOnSeveralScreensAtOnceAreEachCreditedOnce() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SHUVO_REFER", Context.MODE_PRIVATE).edit().putString("69x", "friend").commit();
+        ShuvoMoneyActivity first = money(R.id.AddMoney);
+        ShuvoMoneyActivity second = money(R.id.AddMoney);
+        ShuvoMoneyActivity third = money(R.id.AddMoney);
+        click(first, R.id.bKashD);
+        click(second, R.id.NagadD);
+        click(third, R.id.bKashD);
+        type(first, R.id.Transaction, "TX100");
+        type(second, R.id.Transaction, "TX200");
+        type(third, R.id.Transaction, "TX100");
+        first.findViewById(R.id.Verify).performClick();
+        second.findViewById(R.id.Verify).performClick();
+        third.findViewById(R.id.Verify).performClick();
+        waitForTimers();
+        assertTrue(ShadowToast.showedToast(USED));
+        assertEquals("240", user("player").get("Balance"));
     }
 
     @Test

@@ -8,7 +8,9 @@ import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 public class RulesTest extends TourTest {
 
@@ -43,6 +45,19 @@ public class RulesTest extends TourTest {
         assertEquals("", text(rules.getWindow().getDecorView(), R.id.Rules));
         write("Arena_Rules69x /Arena_Rules", "Br Rules", "Late BR rules");
         assertEquals("Late BR rules", text(rules.getWindow().getDecorView(), R.id.Rules));
+    }
+
+    @Test
+    public void aClosedRulesScreenNoLongerListens() throws Exception {
+        ShuvoHomeActivity home = home("ME");
+        click(home, R.id.Rules);
+        ActivityController<RulesXamimActivity> controller = Robolectric.buildActivity(RulesXamimActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup();
+        idle();
+        RulesXamimActivity rules = controller.get();
+        rules.onBackPressed();
+        controller.destroy();
+        write("Arena_Rules69x /Arena_Rules", "Br Rules", "New BR rules");
+        assertEquals("BR rules text", text(rules.getWindow().getDecorView(), R.id.Rules));
     }
 
     @Test

@@ -38,6 +38,7 @@ public class WalletTest extends TourTest {
         click(money, R.id.Rocket);
         MoneyTest.withdraw(money, "01912345678", "150");
         assertEquals("250", MoneyTest.user("player").get("Winning"));
+        MoneyTest.closeDialog();
         assertEquals(ShuvoWalletActivity.class, nextClass(money));
     }
 
