@@ -318,10 +318,10 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 
         _Shuvo_FreeFire_child_listener = new ChildEventListener() {
             @Override
-            public void onChildAdded(DataSnapshot _childSnapshot, String _childKey) {
+            public void onChildAdded(DataSnapshot _childSnapshot, String _previousChildName) {
                 GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {
                 };
-                final String _childKey22 = _childSnapshot.getKey();
+                final String _childKey = _childSnapshot.getKey();
                 final HashMap<String, Object> _childValue = _childSnapshot.getValue(_ind);
                 if (FirebaseDatabase.getInstance().getReference().toString().equals(SHUVO_SECURITY.getString(new Object() {
                     int seed;
@@ -344,10 +344,10 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onChildChanged(DataSnapshot _childSnapshot, String _childKey) {
+            public void onChildChanged(DataSnapshot _childSnapshot, String _previousChildName) {
                 GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {
                 };
-                final String _childKey22 = _childSnapshot.getKey();
+                final String _childKey = _childSnapshot.getKey();
                 final HashMap<String, Object> _childValue = _childSnapshot.getValue(_ind);
                 if (FirebaseDatabase.getInstance().getReference().toString().equals(SHUVO_SECURITY.getString(new Object() {
                     int seed;
@@ -365,7 +365,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
                     if (!VpnDetection.IsVpnConnected(getApplicationContext())) {
                         MatchValue = 0;
                         for (int _repeat150 = 0; _repeat150 < (int) (Matches.size()); _repeat150++) {
-                            if (_childKey22.equals(Matches.get((int) (MatchValue)).get("Match Key").toString())) {
+                            if (_childKey.equals(Matches.get((int) (MatchValue)).get("Match Key").toString())) {
                                 Matches.remove((int) (MatchValue));
                                 Matches.add((int) (MatchValue), _childValue);
                             }
@@ -377,7 +377,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onChildMoved(DataSnapshot _childSnapshot, String _childKey) {
+            public void onChildMoved(DataSnapshot _childSnapshot, String _previousChildName) {
 
             }
 
@@ -385,7 +385,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
             public void onChildRemoved(DataSnapshot _childSnapshot) {
                 GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {
                 };
-                final String _childKey22 = _childSnapshot.getKey();
+                final String _childKey = _childSnapshot.getKey();
                 final HashMap<String, Object> _childValue = _childSnapshot.getValue(_ind);
                 if (FirebaseDatabase.getInstance().getReference().toString().equals(SHUVO_SECURITY.getString(new Object() {
                     int seed;
@@ -403,7 +403,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
                     if (!VpnDetection.IsVpnConnected(getApplicationContext())) {
                         MatchValue = 0;
                         for (int _repeat168 = 0; _repeat168 < (int) (Matches.size()); _repeat168++) {
-                            if (_childKey22.equals(Matches.get((int) (MatchValue)).get("Match Key").toString())) {
+                            if (_childKey.equals(Matches.get((int) (MatchValue)).get("Match Key").toString())) {
                                 Matches.remove((int) (MatchValue));
                             }
                             MatchValue++;
