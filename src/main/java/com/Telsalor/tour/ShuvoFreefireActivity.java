@@ -481,52 +481,52 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
     public void onBindViewHolder(ViewHolder _holder, final int _position) {
         View _view = _holder.itemView;
 
-        LinearLayout Bg1 = _view.findViewById(R.id.BG);
-        LinearLayout Bg2 = _view.findViewById(R.id.Bg1);
-        LinearLayout LINEAR5 = _view.findViewById(R.id.TimerBG);
-        LinearLayout Bg3 = _view.findViewById(R.id.Bg2);
+        LinearLayout BG = _view.findViewById(R.id.BG);
+        LinearLayout Bg1 = _view.findViewById(R.id.Bg1);
+        LinearLayout TimerBG = _view.findViewById(R.id.TimerBG);
+        LinearLayout Bg2 = _view.findViewById(R.id.Bg2);
         LinearLayout Bg4 = _view.findViewById(R.id.Bg4);
-        LinearLayout LINEAR1 = _view.findViewById(R.id.linear1);
-        LinearLayout Bg5 = _view.findViewById(R.id.Bg8);
-        LinearLayout Bg6 = _view.findViewById(R.id.Bg11);
+        LinearLayout linear1 = _view.findViewById(R.id.linear1);
+        LinearLayout Bg8 = _view.findViewById(R.id.Bg8);
+        LinearLayout Bg11 = _view.findViewById(R.id.Bg11);
         ImageView Img1 = _view.findViewById(R.id.Img1);
-        LinearLayout LINEAR43 = _view.findViewById(R.id.Bg3);
-        LinearLayout Bg7 = _view.findViewById(R.id.Bg69);
+        LinearLayout Bg3 = _view.findViewById(R.id.Bg3);
+        LinearLayout Bg69 = _view.findViewById(R.id.Bg69);
         TextView Title = _view.findViewById(R.id.Title);
         TextView Time = _view.findViewById(R.id.Time);
         TextView MatchNumber = _view.findViewById(R.id.MatchNumber);
-        LinearLayout LINEAR59 = _view.findViewById(R.id.Bg5);
-        LinearLayout LINEAR60 = _view.findViewById(R.id.Bg6);
-        LinearLayout LINEAR61 = _view.findViewById(R.id.Bg7);
+        LinearLayout Bg5 = _view.findViewById(R.id.Bg5);
+        LinearLayout Bg6 = _view.findViewById(R.id.Bg6);
+        LinearLayout Bg7 = _view.findViewById(R.id.Bg7);
         TextView Tv1 = _view.findViewById(R.id.Tv1);
         TextView Prize = _view.findViewById(R.id.Prize);
         TextView Tv2 = _view.findViewById(R.id.Tv2);
         TextView Kill = _view.findViewById(R.id.Kill);
         TextView Tv5 = _view.findViewById(R.id.Tv5);
         TextView Fee = _view.findViewById(R.id.Fee);
-        LinearLayout LINEAR70 = _view.findViewById(R.id.linear2);
-        LinearLayout LINEAR71 = _view.findViewById(R.id.linear3);
-        LinearLayout LINEAR74 = _view.findViewById(R.id.linear4);
+        LinearLayout linear2 = _view.findViewById(R.id.linear2);
+        LinearLayout linear3 = _view.findViewById(R.id.linear3);
+        LinearLayout linear4 = _view.findViewById(R.id.linear4);
         TextView Entry = _view.findViewById(R.id.Entry);
         TextView Map = _view.findViewById(R.id.Map);
         TextView Version = _view.findViewById(R.id.Version);
-        LinearLayout LINEAR101 = _view.findViewById(R.id.Bg9);
-        LinearLayout LINEAR99 = _view.findViewById(R.id.Join);
+        LinearLayout Bg9 = _view.findViewById(R.id.Bg9);
+        LinearLayout Join = _view.findViewById(R.id.Join);
         ProgressBar Progress = _view.findViewById(R.id.Progress);
-        LinearLayout LINEAR104 = _view.findViewById(R.id.Bg10);
-        LinearLayout LINEAR10969 = _view.findViewById(R.id.Bg12);
+        LinearLayout Bg10 = _view.findViewById(R.id.Bg10);
+        LinearLayout Bg12 = _view.findViewById(R.id.Bg12);
         TextView Spots = _view.findViewById(R.id.Spots);
         TextView Joiner = _view.findViewById(R.id.Joiner);
         TextView Tv7 = _view.findViewById(R.id.Tv7);
-        LinearLayout LINEAR134 = _view.findViewById(R.id.Room);
-        LinearLayout LINEAR135 = _view.findViewById(R.id.Price);
+        LinearLayout Room = _view.findViewById(R.id.Room);
+        LinearLayout Price = _view.findViewById(R.id.Price);
         ImageView Img2 = _view.findViewById(R.id.Img2);
         TextView Tv8 = _view.findViewById(R.id.Tv8);
         ImageView Img4 = _view.findViewById(R.id.Img4);
         TextView Tv9 = _view.findViewById(R.id.Tv9);
         ImageView Img7 = _view.findViewById(R.id.Img7);
         TextView sttext = _view.findViewById(R.id.sttext);
-        TextView TIMER333 = _view.findViewById(R.id.day);
+        TextView day = _view.findViewById(R.id.day);
 
         new GradientDrawable();
         int ds = (int) getApplicationContext().getResources().getDisplayMetrics().density;
@@ -543,32 +543,32 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
         });
         // Elevation নির্ধারণ
         float elevation = 5 * ds;
-        LINEAR5.setElevation(elevation);
+        TimerBG.setElevation(elevation);
         // GradientDrawable ব্যাকগ্রাউন্ডে প্রয়োগ করুন
-        LINEAR5.setBackground(gradientDrawable);
+        TimerBG.setBackground(gradientDrawable);
         // রঙ নির্ধারণ
         int[] gradientColors = {0xFF673AB7, 0xFF673AB7, 0xFF673AB7, 0xFF3F51B5};
         // GradientDrawable তৈরি করুন
         GradientDrawable bannerDrawable = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, gradientColors);
         // কোণার ব্যাসার্ধ নির্ধারণ করুন
         bannerDrawable.setCornerRadius(15);
-        Bg7.setBackgroundDrawable(bannerDrawable);
+        Bg69.setBackgroundDrawable(bannerDrawable);
 
-        _RippleRound(LINEAR99, "#00C484", "#9E9E9E", 30, 2, "#00C484");
-        _RippleRound(LINEAR135, "#EEEEEE", "#9E9E9E", 30, 3, "#757575");
-        _RippleRound(LINEAR134, "#EEEEEE", "#9E9E9E", 30, 3, "#757575");
-        _RippleRound(LINEAR59, "#E9E9E9", "#E9E9E9", 12, 1, "#CCCCCC");
-        _RippleRound(LINEAR60, "#E9E9E9", "#E9E9E9", 12, 1, "#CCCCCC");
-        _RippleRound(LINEAR61, "#E9E9E9", "#E9E9E9", 12, 1, "#CCCCCC");
+        _RippleRound(Join, "#00C484", "#9E9E9E", 30, 2, "#00C484");
+        _RippleRound(Price, "#EEEEEE", "#9E9E9E", 30, 3, "#757575");
+        _RippleRound(Room, "#EEEEEE", "#9E9E9E", 30, 3, "#757575");
+        _RippleRound(Bg5, "#E9E9E9", "#E9E9E9", 12, 1, "#CCCCCC");
+        _RippleRound(Bg6, "#E9E9E9", "#E9E9E9", 12, 1, "#CCCCCC");
+        _RippleRound(Bg7, "#E9E9E9", "#E9E9E9", 12, 1, "#CCCCCC");
 
         if (_data.get((int) _position).get("Position").toString().equals("Match")) {
             if (_data.get((int) _position).get("Match Type").toString().equals(SHUVO_MATCH_TYPE.getString("Type", ""))) {
-                Bg1.setVisibility(View.VISIBLE);
+                BG.setVisibility(View.VISIBLE);
             } else {
-                Bg1.setVisibility(View.GONE);
+                BG.setVisibility(View.GONE);
             }
         } else {
-            Bg1.setVisibility(View.GONE);
+            BG.setVisibility(View.GONE);
         }
 
         if (_data.get((int) _position).containsKey("Title")) {
@@ -638,24 +638,24 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                     return new String(buf);
                 }
             }.toString(), "").replace("@gmail.com", "")).toString().equals("TRUE")) {
-                LINEAR99.setOnClickListener(new View.OnClickListener() {
+                Join.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View _view) {}
                 });
                 Tv7.setText("Joined");
-                LINEAR99.setEnabled(false);
+                Join.setEnabled(false);
             } else {
                 if (!_data.get((int) _position).containsKey("Player Join") || !_data.get((int) _position).containsKey("Player Need") || Double.parseDouble(_data.get((int) _position).get("Player Join").toString()) > Double.parseDouble(_data.get((int) _position).get("Player Need").toString()) || Double.parseDouble(_data.get((int) _position).get("Player Join").toString()) == Double.parseDouble(_data.get((int) _position).get("Player Need").toString())) {
-                    LINEAR99.setOnClickListener(new View.OnClickListener() {
+                    Join.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View _view) {}
                     });
                     Tv7.setText("Match Full");
-                    LINEAR99.setEnabled(false);
+                    Join.setEnabled(false);
                 } else {
                     Tv7.setText("Join");
-                    LINEAR99.setEnabled(true);
-                    LINEAR99.setOnClickListener(new View.OnClickListener() {
+                    Join.setEnabled(true);
+                    Join.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View _view) {
                             SHUVO_MATCH_DATA.edit().putString("Match Key", _data.get((int) _position).get("Match Key").toString()).commit();
@@ -666,7 +666,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                             finish();
                         }
                     });
-                    LINEAR134.setOnClickListener(new View.OnClickListener() {
+                    Room.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View _view) {
                             final AlertDialog Dialog = new AlertDialog.Builder(ShuvoFreefireActivity.this).create();
@@ -737,16 +737,16 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
             }
         } else {
             if (!_data.get((int) _position).containsKey("Player Join") || !_data.get((int) _position).containsKey("Player Need") || Double.parseDouble(_data.get((int) _position).get("Player Join").toString()) > Double.parseDouble(_data.get((int) _position).get("Player Need").toString()) || Double.parseDouble(_data.get((int) _position).get("Player Join").toString()) == Double.parseDouble(_data.get((int) _position).get("Player Need").toString())) {
-                LINEAR99.setOnClickListener(new View.OnClickListener() {
+                Join.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View _view) {}
                 });
                 Tv7.setText("Match Full");
-                LINEAR99.setEnabled(false);
+                Join.setEnabled(false);
             } else {
                 Tv7.setText("Join");
-                LINEAR99.setEnabled(true);
-                LINEAR99.setOnClickListener(new View.OnClickListener() {
+                Join.setEnabled(true);
+                Join.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View _view) {
                         SHUVO_MATCH_DATA.edit().putString("Match Key", _data.get((int) _position).get("Match Key").toString()).commit();
@@ -757,7 +757,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                         finish();
                     }
                 });
-                LINEAR134.setOnClickListener(new View.OnClickListener() {
+                Room.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View _view) {
                         final AlertDialog Dialog = new AlertDialog.Builder(ShuvoFreefireActivity.this).create();
@@ -853,7 +853,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
             }.toString(), "").replace("@gmail.com", "")).toString().equals("TRUE")) {
                 if (_data.get((int) _position).containsKey("Room ID") && _data.get((int) _position).containsKey("Room Pass")) {
                     if (_data.get((int) _position).get("Room ID").toString().equals("FALSE") && _data.get((int) _position).get("Room Pass").toString().equals("FALSE")) {
-                        LINEAR134.setOnClickListener(new View.OnClickListener() {
+                        Room.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View _view) {
                                 final AlertDialog Dialog = new AlertDialog.Builder(ShuvoFreefireActivity.this).create();
@@ -921,7 +921,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                             }
                         });
                     } else {
-                        LINEAR134.setOnClickListener(new View.OnClickListener() {
+                        Room.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View _view) {
                                 final AlertDialog Dialog = new AlertDialog.Builder(ShuvoFreefireActivity.this).create();
@@ -994,7 +994,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                         });
                     }
                 } else {
-                    LINEAR134.setOnClickListener(new View.OnClickListener() {
+                    Room.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View _view) {
                             final AlertDialog Dialog = new AlertDialog.Builder(ShuvoFreefireActivity.this).create();
@@ -1064,7 +1064,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                 }
             }
         } else {
-            LINEAR134.setOnClickListener(new View.OnClickListener() {
+            Room.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
                     final AlertDialog Dialog = new AlertDialog.Builder(ShuvoFreefireActivity.this).create();
@@ -1114,7 +1114,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
             });
         }
 
-        LINEAR135.setOnClickListener(new View.OnClickListener() {
+        Price.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View _view) {
                 final AlertDialog Dialog = new AlertDialog.Builder(ShuvoFreefireActivity.this).create();
@@ -1153,7 +1153,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
             }
         });
 
-        Bg2.setOnClickListener(new View.OnClickListener() {
+        Bg1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View _view) {
                 SHUVO_NEW_ACTIVITY.setClass(getApplicationContext(), ShuvoDetailsActivity.class);
@@ -1188,7 +1188,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
         }
 
         MatchNumber.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-        TIMER333.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
+        day.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
         Tv7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox2.ttf"), Typeface.BOLD);
         Tv7.getPaint().setFakeBoldText(true);
         Joiner.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), 0);
@@ -1207,8 +1207,8 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
         });
         gd.setStroke(0, Color.parseColor("#000000"));
         float rd = 5f;
-        Bg2.setElevation(rd);
-        Bg2.setBackground(gd);
+        Bg1.setElevation(rd);
+        Bg1.setBackground(gd);
 
         _colorTransform(Img2, "#124595");
         _colorTransform(Img4, "#124595");
@@ -1238,7 +1238,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
 
                     if (currentDate.after(mainDate)) {
                         // ম্যাচ শুরু হয়ে গিয়েছে
-                        TIMER333.setText("\u09ae\u09cd\u09af\u09be\u099a \u09b0\u09c7\u09a1\u09bf Room Details \u09a5\u09c7\u0995\u09c7 \u0986\u0987\u09a1\u09bf \u09aa\u09be\u09b8\u0993\u09af\u09bc\u09be\u09b0\u09cd\u09a1 \u09a8\u09bf\u09af\u09bc\u09c7 \u09a8\u09bf\u09a8");
+                        day.setText("\u09ae\u09cd\u09af\u09be\u099a \u09b0\u09c7\u09a1\u09bf Room Details \u09a5\u09c7\u0995\u09c7 \u0986\u0987\u09a1\u09bf \u09aa\u09be\u09b8\u0993\u09af\u09bc\u09be\u09b0\u09cd\u09a1 \u09a8\u09bf\u09af\u09bc\u09c7 \u09a8\u09bf\u09a8");
                         sttext.setVisibility(View.GONE);
                     } else {
                         // ম্যাচ শুরু হইতে বাকি সময়ের হিসাব
@@ -1256,7 +1256,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                                 String.format(Locale.getDefault(), "%02d", minutes) + "m " +
                                 String.format(Locale.getDefault(), "%02d", seconds) + "s";
 
-                        TIMER333.setText(countdown);
+                        day.setText(countdown);
                         sttext.setVisibility(View.VISIBLE);
 
                         // প্রতি সেকেন্ডে টাইমার আপডেট করতে row-এর view-এ রান করুন
@@ -1264,7 +1264,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                     }
                 } catch (Exception e) {
                     // এরর হ্যান্ডলিং যদি ডেটা ফর্ম্যাট ভুল হয়
-                    TIMER333.setText("ERROR");
+                    day.setText("ERROR");
                     sttext.setVisibility(View.GONE);
                     Log.e("CountdownTimerError", "Exception occurred", e);
                 }
