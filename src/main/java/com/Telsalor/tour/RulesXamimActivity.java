@@ -103,28 +103,28 @@ public class RulesXamimActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		BG = (LinearLayout) findViewById(R.id.BG);
-		ResultBG = (LinearLayout) findViewById(R.id.ResultBG);
-		Bg24 = (LinearLayout) findViewById(R.id.Bg24);
-		Result = (LinearLayout) findViewById(R.id.Result);
-		Rules = (TextView) findViewById(R.id.Rules);
-		Img1 = (ImageView) findViewById(R.id.Img1);
-		imageview1 = (ImageView) findViewById(R.id.imageview1);
-		Tv10 = (TextView) findViewById(R.id.Tv10);
-		Scroll2 = (HorizontalScrollView) findViewById(R.id.Scroll2);
-		Bg25 = (LinearLayout) findViewById(R.id.Bg25);
-		List1 = (LinearLayout) findViewById(R.id.List1);
-		List2 = (LinearLayout) findViewById(R.id.List2);
-		List3 = (LinearLayout) findViewById(R.id.List3);
-		List4 = (LinearLayout) findViewById(R.id.List4);
-		List5 = (LinearLayout) findViewById(R.id.List5);
-		List6 = (LinearLayout) findViewById(R.id.List6);
-		Tv11 = (TextView) findViewById(R.id.Tv11);
-		Tv12 = (TextView) findViewById(R.id.Tv12);
-		Tv13 = (TextView) findViewById(R.id.Tv13);
-		Tv14 = (TextView) findViewById(R.id.Tv14);
-		Tv15 = (TextView) findViewById(R.id.Tv15);
-		Tv16 = (TextView) findViewById(R.id.Tv16);
+		BG = findViewById(R.id.BG);
+		ResultBG = findViewById(R.id.ResultBG);
+		Bg24 = findViewById(R.id.Bg24);
+		Result = findViewById(R.id.Result);
+		Rules = findViewById(R.id.Rules);
+		Img1 = findViewById(R.id.Img1);
+		imageview1 = findViewById(R.id.imageview1);
+		Tv10 = findViewById(R.id.Tv10);
+		Scroll2 = findViewById(R.id.Scroll2);
+		Bg25 = findViewById(R.id.Bg25);
+		List1 = findViewById(R.id.List1);
+		List2 = findViewById(R.id.List2);
+		List3 = findViewById(R.id.List3);
+		List4 = findViewById(R.id.List4);
+		List5 = findViewById(R.id.List5);
+		List6 = findViewById(R.id.List6);
+		Tv11 = findViewById(R.id.Tv11);
+		Tv12 = findViewById(R.id.Tv12);
+		Tv13 = findViewById(R.id.Tv13);
+		Tv14 = findViewById(R.id.Tv14);
+		Tv15 = findViewById(R.id.Tv15);
+		Tv16 = findViewById(R.id.Tv16);
 		WiFi = new RequestNetwork(this);
 		// These are the preferences whose stored value the rules listener compares against the
 		// database reference.

@@ -97,17 +97,17 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
     }
 
     private void initialize(Bundle _savedInstanceState) {
-        BG = (LinearLayout) findViewById(R.id.BG);
-        TopBar = (LinearLayout) findViewById(R.id.TopBar);
-        LoadingView = (LinearLayout) findViewById(R.id.LoadingView);
-        FoundView = (LinearLayout) findViewById(R.id.FoundView);
-        MatchView = (RecyclerView) findViewById(R.id.MatchView);
-        Img1 = (ImageView) findViewById(R.id.Img1);
-        Tv1 = (TextView) findViewById(R.id.Tv1);
-        Refresh = (ImageView) findViewById(R.id.Refresh);
-        Tv9 = (TextView) findViewById(R.id.Tv9);
-        Load1 = (ProgressBar) findViewById(R.id.Load1);
-        Tv27 = (TextView) findViewById(R.id.Tv27);
+        BG = findViewById(R.id.BG);
+        TopBar = findViewById(R.id.TopBar);
+        LoadingView = findViewById(R.id.LoadingView);
+        FoundView = findViewById(R.id.FoundView);
+        MatchView = findViewById(R.id.MatchView);
+        Img1 = findViewById(R.id.Img1);
+        Tv1 = findViewById(R.id.Tv1);
+        Refresh = findViewById(R.id.Refresh);
+        Tv9 = findViewById(R.id.Tv9);
+        Load1 = findViewById(R.id.Load1);
+        Tv27 = findViewById(R.id.Tv27);
         SHUVO_NO_MATCH_FOUND = getSharedPreferences("SHUVO_NO_MATCH_FOUND", Activity.MODE_PRIVATE);
         WiFi = new RequestNetwork(this);
         SHUVO_MATCH_TYPE = getSharedPreferences("SHUVO_MATCH_TYPE", Activity.MODE_PRIVATE);
@@ -364,7 +364,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
                 }.toString(), ""))) {
                     if (!VpnDetection.IsVpnConnected(getApplicationContext())) {
                         MatchValue = 0;
-                        for (int _repeat150 = 0; _repeat150 < (int) (Matches.size()); _repeat150++) {
+                        for (int _repeat150 = 0; _repeat150 < Matches.size(); _repeat150++) {
                             if (_childKey.equals(Matches.get((int) (MatchValue)).get("Match Key").toString())) {
                                 Matches.remove((int) (MatchValue));
                                 Matches.add((int) (MatchValue), _childValue);
@@ -402,7 +402,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
                 }.toString(), ""))) {
                     if (!VpnDetection.IsVpnConnected(getApplicationContext())) {
                         MatchValue = 0;
-                        for (int _repeat168 = 0; _repeat168 < (int) (Matches.size()); _repeat168++) {
+                        for (int _repeat168 = 0; _repeat168 < Matches.size(); _repeat168++) {
                             if (_childKey.equals(Matches.get((int) (MatchValue)).get("Match Key").toString())) {
                                 Matches.remove((int) (MatchValue));
                             }
@@ -561,8 +561,8 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
         _RippleRound(Bg6, "#E9E9E9", "#E9E9E9", 12, 1, "#CCCCCC");
         _RippleRound(Bg7, "#E9E9E9", "#E9E9E9", 12, 1, "#CCCCCC");
 
-        if (_data.get((int) _position).get("Position").toString().equals("Match")) {
-            if (_data.get((int) _position).get("Match Type").toString().equals(SHUVO_MATCH_TYPE.getString("Type", ""))) {
+        if (_data.get(_position).get("Position").toString().equals("Match")) {
+            if (_data.get(_position).get("Match Type").toString().equals(SHUVO_MATCH_TYPE.getString("Type", ""))) {
                 BG.setVisibility(View.VISIBLE);
             } else {
                 BG.setVisibility(View.GONE);
@@ -571,50 +571,50 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
             BG.setVisibility(View.GONE);
         }
 
-        if (_data.get((int) _position).containsKey("Title")) {
-            Title.setText(_data.get((int) _position).get("Title").toString());
+        if (_data.get(_position).containsKey("Title")) {
+            Title.setText(_data.get(_position).get("Title").toString());
         }
 
-        if (_data.get((int) _position).containsKey("Time")) {
-            Time.setText(_data.get((int) _position).get("Time").toString());
+        if (_data.get(_position).containsKey("Time")) {
+            Time.setText(_data.get(_position).get("Time").toString());
         }
 
-        if (_data.get((int) _position).containsKey("Entry Fee")) {
-            Fee.setText(_data.get((int) _position).get("Entry Fee").toString().concat(" TK"));
+        if (_data.get(_position).containsKey("Entry Fee")) {
+            Fee.setText(_data.get(_position).get("Entry Fee").toString().concat(" TK"));
         }
 
-        if (_data.get((int) _position).containsKey("Win Prize")) {
-            Prize.setText(_data.get((int) _position).get("Win Prize").toString().concat(" TK"));
+        if (_data.get(_position).containsKey("Win Prize")) {
+            Prize.setText(_data.get(_position).get("Win Prize").toString().concat(" TK"));
         }
 
-        if (_data.get((int) _position).containsKey("Entry Type")) {
-            Entry.setText(_data.get((int) _position).get("Entry Type").toString());
+        if (_data.get(_position).containsKey("Entry Type")) {
+            Entry.setText(_data.get(_position).get("Entry Type").toString());
         }
 
-        if (_data.get((int) _position).containsKey("Match Number")) {
-            MatchNumber.setText("#".concat(_data.get((int) _position).get("Match Number").toString()));
+        if (_data.get(_position).containsKey("Match Number")) {
+            MatchNumber.setText("#".concat(_data.get(_position).get("Match Number").toString()));
         }
 
-        if (_data.get((int) _position).containsKey("Play Map")) {
-            Map.setText(_data.get((int) _position).get("Play Map").toString());
+        if (_data.get(_position).containsKey("Play Map")) {
+            Map.setText(_data.get(_position).get("Play Map").toString());
         }
 
-        if (_data.get((int) _position).containsKey("Per Kill")) {
-            Kill.setText(_data.get((int) _position).get("Per Kill").toString().concat(" TK"));
+        if (_data.get(_position).containsKey("Per Kill")) {
+            Kill.setText(_data.get(_position).get("Per Kill").toString().concat(" TK"));
         }
 
-        if (_data.get((int) _position).containsKey("Version")) {
-            Version.setText(_data.get((int) _position).get("Version").toString());
+        if (_data.get(_position).containsKey("Version")) {
+            Version.setText(_data.get(_position).get("Version").toString());
         }
 
-        if (_data.get((int) _position).containsKey("Player Join") && _data.get((int) _position).containsKey("Player Need")) {
-            Joiner.setText(_data.get((int) _position).get("Player Join").toString().concat("/".concat(_data.get((int) _position).get("Player Need").toString())));
-            Spots.setText("Only ".concat(String.valueOf((long) (Double.parseDouble(_data.get((int) _position).get("Player Need").toString()) - Double.parseDouble(_data.get((int) _position).get("Player Join").toString()))).concat(" Spots Are Left")));
-            Progress.setMax((int) Double.parseDouble(_data.get((int) _position).get("Player Need").toString()));
-            Progress.setProgress((int) Double.parseDouble(_data.get((int) _position).get("Player Join").toString()));
+        if (_data.get(_position).containsKey("Player Join") && _data.get(_position).containsKey("Player Need")) {
+            Joiner.setText(_data.get(_position).get("Player Join").toString().concat("/".concat(_data.get(_position).get("Player Need").toString())));
+            Spots.setText("Only ".concat(String.valueOf((long) (Double.parseDouble(_data.get(_position).get("Player Need").toString()) - Double.parseDouble(_data.get(_position).get("Player Join").toString()))).concat(" Spots Are Left")));
+            Progress.setMax((int) Double.parseDouble(_data.get(_position).get("Player Need").toString()));
+            Progress.setProgress((int) Double.parseDouble(_data.get(_position).get("Player Join").toString()));
         }
 
-        if (_data.get((int) _position).containsKey(SHUVO_SECURITY.getString(new Object() {
+        if (_data.get(_position).containsKey(SHUVO_SECURITY.getString(new Object() {
             int seed;
 
             @Override
@@ -626,7 +626,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                 return new String(buf);
             }
         }.toString(), "").replace("@gmail.com", ""))) {
-            if (_data.get((int) _position).get(SHUVO_SECURITY.getString(new Object() {
+            if (_data.get(_position).get(SHUVO_SECURITY.getString(new Object() {
                 int seed;
 
                 @Override
@@ -645,7 +645,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                 Tv7.setText("Joined");
                 Join.setEnabled(false);
             } else {
-                if (!_data.get((int) _position).containsKey("Player Join") || !_data.get((int) _position).containsKey("Player Need") || Double.parseDouble(_data.get((int) _position).get("Player Join").toString()) > Double.parseDouble(_data.get((int) _position).get("Player Need").toString()) || Double.parseDouble(_data.get((int) _position).get("Player Join").toString()) == Double.parseDouble(_data.get((int) _position).get("Player Need").toString())) {
+                if (!_data.get(_position).containsKey("Player Join") || !_data.get(_position).containsKey("Player Need") || Double.parseDouble(_data.get(_position).get("Player Join").toString()) > Double.parseDouble(_data.get(_position).get("Player Need").toString()) || Double.parseDouble(_data.get(_position).get("Player Join").toString()) == Double.parseDouble(_data.get(_position).get("Player Need").toString())) {
                     Join.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View _view) {}
@@ -658,7 +658,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                     Join.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View _view) {
-                            SHUVO_MATCH_DATA.edit().putString("Match Key", _data.get((int) _position).get("Match Key").toString()).commit();
+                            SHUVO_MATCH_DATA.edit().putString("Match Key", _data.get(_position).get("Match Key").toString()).commit();
                             SHUVO_NEW_ACTIVITY.setClass(getApplicationContext(), ShuvoJoinActivity.class);
                             startActivity(SHUVO_NEW_ACTIVITY);
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -680,14 +680,14 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                             TextView Refresh = view.findViewById(R.id.Refresh);
                             TextView Tv11 = view.findViewById(R.id.Tv11);
 
-                            Title.setText(_data.get((int) _position).get("Title").toString());
+                            Title.setText(_data.get(_position).get("Title").toString());
                             BG_.setBackground(new GradientDrawable() {
                                 public GradientDrawable getIns(int a, int b) {
                                     this.setCornerRadius(a);
                                     this.setColor(b);
                                     return this;
                                 }
-                            }.getIns((int) 30, (int) 0xFFFEF7FF));
+                            }.getIns(30, 0xFFFEF7FF));
 
                             _RippleRound(Refresh, "#FFFFFF", "#D1C4E9", 10, 0, "#D1C4E9");
                             _RippleRound(Close, "#FFFFFF", "#D1C4E9", 10, 0, "#D1C4E9");
@@ -721,7 +721,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                                             });
                                         }
                                     };
-                                    _timer.schedule(Timer, (int) (100));
+                                    _timer.schedule(Timer, 100);
                                 }
                             });
 
@@ -736,7 +736,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                 }
             }
         } else {
-            if (!_data.get((int) _position).containsKey("Player Join") || !_data.get((int) _position).containsKey("Player Need") || Double.parseDouble(_data.get((int) _position).get("Player Join").toString()) > Double.parseDouble(_data.get((int) _position).get("Player Need").toString()) || Double.parseDouble(_data.get((int) _position).get("Player Join").toString()) == Double.parseDouble(_data.get((int) _position).get("Player Need").toString())) {
+            if (!_data.get(_position).containsKey("Player Join") || !_data.get(_position).containsKey("Player Need") || Double.parseDouble(_data.get(_position).get("Player Join").toString()) > Double.parseDouble(_data.get(_position).get("Player Need").toString()) || Double.parseDouble(_data.get(_position).get("Player Join").toString()) == Double.parseDouble(_data.get(_position).get("Player Need").toString())) {
                 Join.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View _view) {}
@@ -749,7 +749,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                 Join.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View _view) {
-                        SHUVO_MATCH_DATA.edit().putString("Match Key", _data.get((int) _position).get("Match Key").toString()).commit();
+                        SHUVO_MATCH_DATA.edit().putString("Match Key", _data.get(_position).get("Match Key").toString()).commit();
                         SHUVO_NEW_ACTIVITY.setClass(getApplicationContext(), ShuvoJoinActivity.class);
                         startActivity(SHUVO_NEW_ACTIVITY);
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -771,14 +771,14 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                         TextView Refresh = view.findViewById(R.id.Refresh);
                         TextView Tv11 = view.findViewById(R.id.Tv11);
 
-                        Title.setText(_data.get((int) _position).get("Title").toString());
+                        Title.setText(_data.get(_position).get("Title").toString());
                         BG_.setBackground(new GradientDrawable() {
                             public GradientDrawable getIns(int a, int b) {
                                 this.setCornerRadius(a);
                                 this.setColor(b);
                                 return this;
                             }
-                        }.getIns((int) 30, (int) 0xFFFEF7FF));
+                        }.getIns(30, 0xFFFEF7FF));
 
                         _RippleRound(Refresh, "#FFFFFF", "#D1C4E9", 10, 0, "#D1C4E9");
                         _RippleRound(Close, "#FFFFFF", "#D1C4E9", 10, 0, "#D1C4E9");
@@ -812,7 +812,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                                         });
                                     }
                                 };
-                                _timer.schedule(Timer, (int) (100));
+                                _timer.schedule(Timer, 100);
                             }
                         });
 
@@ -827,7 +827,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
             }
         }
 
-        if (_data.get((int) _position).containsKey(SHUVO_SECURITY.getString(new Object() {
+        if (_data.get(_position).containsKey(SHUVO_SECURITY.getString(new Object() {
             int seed;
 
             @Override
@@ -839,7 +839,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                 return new String(buf);
             }
         }.toString(), "").replace("@gmail.com", ""))) {
-            if (_data.get((int) _position).get(SHUVO_SECURITY.getString(new Object() {
+            if (_data.get(_position).get(SHUVO_SECURITY.getString(new Object() {
                 int seed;
 
                 @Override
@@ -851,8 +851,8 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                     return new String(buf);
                 }
             }.toString(), "").replace("@gmail.com", "")).toString().equals("TRUE")) {
-                if (_data.get((int) _position).containsKey("Room ID") && _data.get((int) _position).containsKey("Room Pass")) {
-                    if (_data.get((int) _position).get("Room ID").toString().equals("FALSE") && _data.get((int) _position).get("Room Pass").toString().equals("FALSE")) {
+                if (_data.get(_position).containsKey("Room ID") && _data.get(_position).containsKey("Room Pass")) {
+                    if (_data.get(_position).get("Room ID").toString().equals("FALSE") && _data.get(_position).get("Room Pass").toString().equals("FALSE")) {
                         Room.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View _view) {
@@ -867,14 +867,14 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                                 TextView Refresh = view.findViewById(R.id.Refresh);
                                 TextView Tv11 = view.findViewById(R.id.Tv11);
 
-                                Title.setText(_data.get((int) _position).get("Title").toString());
+                                Title.setText(_data.get(_position).get("Title").toString());
                                 BG_.setBackground(new GradientDrawable() {
                                     public GradientDrawable getIns(int a, int b) {
                                         this.setCornerRadius(a);
                                         this.setColor(b);
                                         return this;
                                     }
-                                }.getIns((int) 30, (int) 0xFFFEF7FF));
+                                }.getIns(30, 0xFFFEF7FF));
 
                                 _RippleRound(Refresh, "#FFFFFF", "#D1C4E9", 10, 0, "#D1C4E9");
                                 _RippleRound(Close, "#FFFFFF", "#D1C4E9", 10, 0, "#D1C4E9");
@@ -908,7 +908,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                                                 });
                                             }
                                         };
-                                        _timer.schedule(Timer, (int) (100));
+                                        _timer.schedule(Timer, 100);
                                     }
                                 });
 
@@ -938,9 +938,9 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                                 ImageView copy = view.findViewById(R.id.copy1);
                                 ImageView copy2 = view.findViewById(R.id.copy2);
 
-                                Title.setText(_data.get((int) _position).get("Title").toString());
-                                room.setText(_data.get((int) _position).get("Room ID").toString());
-                                pass.setText(_data.get((int) _position).get("Room Pass").toString());
+                                Title.setText(_data.get(_position).get("Title").toString());
+                                room.setText(_data.get(_position).get("Room ID").toString());
+                                pass.setText(_data.get(_position).get("Room Pass").toString());
 
                                 top.setBackground(new GradientDrawable() {
                                     public GradientDrawable getIns(int a, int b, int c, int d) {
@@ -949,7 +949,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                                         this.setColor(d);
                                         return this;
                                     }
-                                }.getIns((int) 20, (int) 0, (int) 0xFF9E9E9E, (int) 0xFFFFFFFF));
+                                }.getIns(20, 0, 0xFF9E9E9E, 0xFFFFFFFF));
                                 bot.setBackground(new GradientDrawable() {
                                     public GradientDrawable getIns(int a, int b, int c, int d) {
                                         this.setCornerRadius(a);
@@ -957,7 +957,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                                         this.setColor(d);
                                         return this;
                                     }
-                                }.getIns((int) 20, (int) 0, (int) 0xFF9E9E9E, (int) 0xFFFFFFFF));
+                                }.getIns(20, 0, 0xFF9E9E9E, 0xFFFFFFFF));
                                 top.setElevation(5);
                                 bot.setElevation(5);
 
@@ -1008,14 +1008,14 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                             TextView Refresh = view.findViewById(R.id.Refresh);
                             TextView Tv11 = view.findViewById(R.id.Tv11);
 
-                            Title.setText(_data.get((int) _position).get("Title").toString());
+                            Title.setText(_data.get(_position).get("Title").toString());
                             BG_.setBackground(new GradientDrawable() {
                                 public GradientDrawable getIns(int a, int b) {
                                     this.setCornerRadius(a);
                                     this.setColor(b);
                                     return this;
                                 }
-                            }.getIns((int) 30, (int) 0xFFFEF7FF));
+                            }.getIns(30, 0xFFFEF7FF));
 
                             _RippleRound(Refresh, "#FFFFFF", "#D1C4E9", 10, 0, "#D1C4E9");
                             _RippleRound(Close, "#FFFFFF", "#D1C4E9", 10, 0, "#D1C4E9");
@@ -1049,7 +1049,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                                             });
                                         }
                                     };
-                                    _timer.schedule(Timer, (int) (100));
+                                    _timer.schedule(Timer, 100);
                                 }
                             });
 
@@ -1081,21 +1081,21 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 360, (int) 0xFFEF6C00));
+                    }.getIns(360, 0xFFEF6C00));
                     BG.setBackground(new GradientDrawable() {
                         public GradientDrawable getIns(int a, int b) {
                             this.setCornerRadius(a);
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 35, (int) 0xFFFFFFFF));
+                    }.getIns(35, 0xFFFFFFFF));
                     OK.setBackground(new GradientDrawable() {
                         public GradientDrawable getIns(int a, int b) {
                             this.setCornerRadius(a);
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 20, (int) 0xFFEF6C00));
+                    }.getIns(20, 0xFFEF6C00));
 
                     OK.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1126,15 +1126,15 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                 TextView Prize = view.findViewById(R.id.Tv2);
                 Button OK = view.findViewById(R.id.OK);
 
-                tv1.setText(_data.get((int) _position).get("Title").toString());
-                Prize.setText(_data.get((int) _position).get("Prize Pool").toString());
+                tv1.setText(_data.get(_position).get("Title").toString());
+                Prize.setText(_data.get(_position).get("Prize Pool").toString());
                 BG.setBackground(new GradientDrawable() {
                     public GradientDrawable getIns(int a, int b) {
                         this.setCornerRadius(a);
                         this.setColor(b);
                         return this;
                     }
-                }.getIns((int) 20, (int) 0xFFFFFFFF));
+                }.getIns(20, 0xFFFFFFFF));
                 _RippleRound(OK, "#674FA3", "#9E9E9E", 20, 0, "#757575");
 
                 OK.setOnClickListener(new View.OnClickListener() {
@@ -1157,8 +1157,8 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
             @Override
             public void onClick(View _view) {
                 SHUVO_NEW_ACTIVITY.setClass(getApplicationContext(), ShuvoDetailsActivity.class);
-                SHUVO_NEW_ACTIVITY.putExtra("Match Key", _data.get((int) _position).get("Match Key").toString());
-                SHUVO_NEW_ACTIVITY.putExtra("Rules Type", _data.get((int) _position).get("Match Type").toString());
+                SHUVO_NEW_ACTIVITY.putExtra("Match Key", _data.get(_position).get("Match Key").toString());
+                SHUVO_NEW_ACTIVITY.putExtra("Rules Type", _data.get(_position).get("Match Type").toString());
                 startActivity(SHUVO_NEW_ACTIVITY);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 int firstVisibleItemPosition = ((LinearLayoutManager) MatchView.getLayoutManager()).findFirstVisibleItemPosition();
@@ -1232,7 +1232,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
             public void run() {
                 try {
                     // "Input" তারিখ এবং সময়
-                    String inputTRX = _data.get((int) _position).get("Input").toString();
+                    String inputTRX = _data.get(_position).get("Input").toString();
                     Date mainDate = dateFormat.parse(inputTRX);
                     Date currentDate = new Date();
 

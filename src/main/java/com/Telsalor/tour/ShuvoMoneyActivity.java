@@ -440,7 +440,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 																			this.setColor(b); 
 																			return this; 
 																		} 
-																	}.getIns((int)360, (int)0xFF4CAF50)); 
+																	}.getIns(360, 0xFF4CAF50)); 
 																	l1.setBackground(new GradientDrawable() 
 																	{ 
 																		public GradientDrawable getIns(int a, int b) 
@@ -449,7 +449,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 																			this.setColor(b); 
 																			return this; 
 																		} 
-																	}.getIns((int)35, (int)Color.WHITE)); 
+																	}.getIns(35, Color.WHITE)); 
 																	b1.setBackground(new GradientDrawable() 
 																	{ 
 																		public GradientDrawable getIns(int a, int b) 
@@ -458,7 +458,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 																			this.setColor(b); 
 																			return this; 
 																		} 
-																	}.getIns((int)20, (int)0xFF4CAF50)); 
+																	}.getIns(20, 0xFF4CAF50)); 
 																	ImageView i1 = inflate.findViewById(R.id.img); 
 																	i1.setImageResource(R.drawable.ic_done_white); 
 																	
@@ -527,7 +527,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 																		this.setColor(b); 
 																		return this; 
 																	} 
-																}.getIns((int)30, (int)0xFFFFEBEE)); 
+																}.getIns(30, 0xFFFFEBEE)); 
 																LinearLayout l3 = inflate.findViewById(R.id.info);
 																l3.setBackground(new GradientDrawable() 
 																{ 
@@ -537,10 +537,10 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 																		this.setColor(b); 
 																		return this; 
 																	} 
-																}.getIns((int)360, (int)0xFFEF5350));
+																}.getIns(360, 0xFFEF5350));
 																
-																final TextView t = (TextView) inflate.findViewById(R.id.title);
-																final TextView t1 = (TextView) inflate.findViewById(R.id.sms);
+																final TextView t = inflate.findViewById(R.id.title);
+																final TextView t1 = inflate.findViewById(R.id.sms);
 																final TextView c = inflate.findViewById(R.id.Close); 
 																final TextView r = inflate.findViewById(R.id.Refresh); 
 																t1.setText("Insufficient funds. Available balance: "
@@ -851,7 +851,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 							this.setColor(b); 
 							return this; 
 						} 
-					}.getIns((int)12, (int)0xFFE91E63)); 
+					}.getIns(12, 0xFFE91E63)); 
 					Verify.setBackground(new GradientDrawable() 
 					{ 
 						public GradientDrawable getIns(int a, int b) 
@@ -860,7 +860,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 							this.setColor(b); 
 							return this; 
 						} 
-					}.getIns((int)12, (int)0xFFE91E63)); 
+					}.getIns(12, 0xFFE91E63)); 
 					Tv9.setText("\u26aa *247# \u09a1\u09be\u09af\u09bc\u09be\u09b2 \u0995\u09b0\u09c7 \u0986\u09aa\u09a8\u09be\u09b0 BKASH \u09ae\u09cb\u09ac\u09be\u0987\u09b2 \u09ae\u09c7\u09a8\u09c1\u09a4\u09c7 \u09af\u09be\u09a8 \u0985\u09a5\u09ac\u09be BKASH \u0985\u09cd\u09af\u09be\u09aa \u098f \u09af\u09be\u09a8 \u0964");
 					Img9.setVisibility(View.VISIBLE);
 					Img11.setVisibility(View.GONE);
@@ -897,7 +897,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 							this.setColor(b); 
 							return this; 
 						} 
-					}.getIns((int)12, (int)0xFFAA47BC)); 
+					}.getIns(12, 0xFFAA47BC)); 
 					Verify.setBackground(new GradientDrawable() 
 					{ 
 						public GradientDrawable getIns(int a, int b) 
@@ -906,7 +906,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 							this.setColor(b); 
 							return this; 
 						} 
-					}.getIns((int)12, (int)0xFFAA47BC)); 
+					}.getIns(12, 0xFFAA47BC)); 
 					Tv9.setText("\u26aa *322# \u09a1\u09be\u09af\u09bc\u09be\u09b2 \u0995\u09b0\u09c7 \u0986\u09aa\u09a8\u09be\u09b0 Rocket \u09ae\u09cb\u09ac\u09be\u0987\u09b2 \u09ae\u09c7\u09a8\u09c1\u09a4\u09c7 \u09af\u09be\u09a8 \u0985\u09a5\u09ac\u09be Rocket \u0985\u09cd\u09af\u09be\u09aa \u098f \u09af\u09be\u09a8 \u0964");
 					Img9.setVisibility(View.GONE);
 					Img11.setVisibility(View.GONE);
@@ -943,7 +943,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 							this.setColor(b); 
 							return this; 
 						} 
-					}.getIns((int)12, (int)0xFFEF6C00)); 
+					}.getIns(12, 0xFFEF6C00)); 
 					Verify.setBackground(new GradientDrawable() 
 					{ 
 						public GradientDrawable getIns(int a, int b) 
@@ -952,7 +952,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 							this.setColor(b); 
 							return this; 
 						} 
-					}.getIns((int)12, (int)0xFFE65100)); 
+					}.getIns(12, 0xFFE65100)); 
 					Tv9.setText("\u26aa *167# \u09a1\u09be\u09af\u09bc\u09be\u09b2 \u0995\u09b0\u09c7 \u0986\u09aa\u09a8\u09be\u09b0 NAGAD \u09ae\u09cb\u09ac\u09be\u0987\u09b2 \u09ae\u09c7\u09a8\u09c1\u09a4\u09c7 \u09af\u09be\u09a8 \u0985\u09a5\u09ac\u09be NAGAD \u0985\u09cd\u09af\u09be\u09aa \u098f \u09af\u09be\u09a8 \u0964");
 					Img9.setVisibility(View.GONE);
 					Img11.setVisibility(View.VISIBLE);
@@ -986,7 +986,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 						this.setColor(b); 
 						return this; 
 					} 
-				}.getIns((int)360, (int)0xFF4CAF50)); 
+				}.getIns(360, 0xFF4CAF50)); 
 				l1.setBackground(new GradientDrawable() 
 				{ 
 					public GradientDrawable getIns(int a, int b) 
@@ -995,7 +995,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 						this.setColor(b); 
 						return this; 
 					} 
-				}.getIns((int)35, (int)Color.WHITE)); 
+				}.getIns(35, Color.WHITE)); 
 				b1.setBackground(new GradientDrawable() 
 				{ 
 					public GradientDrawable getIns(int a, int b) 
@@ -1004,7 +1004,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 						this.setColor(b); 
 						return this; 
 					} 
-				}.getIns((int)20, (int)0xFF674FA3)); 
+				}.getIns(20, 0xFF674FA3)); 
 				ImageView i1 = inflate.findViewById(R.id.img); 
 				i1.setImageResource(R.drawable.ic_done_white); 
 				
@@ -1478,10 +1478,10 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 		Img9.setVisibility(View.GONE);
 		Img11.setVisibility(View.GONE);
 		Img13.setVisibility(View.GONE);
-		bKashD.setElevation((float)7);
-		NagadD.setElevation((float)7);
-		RocketD.setElevation((float)7);
-		Copy.setElevation((float)5);
+		bKashD.setElevation(7);
+		NagadD.setElevation(7);
+		RocketD.setElevation(7);
+		Copy.setElevation(5);
 		_rippleRoundStroke(RocketD, "#FAFAFA", "#BDBDBD", 8, 0, "#000000");
 		_rippleRoundStroke(Rocket, "#FAFAFA", "#BDBDBD", 8, 0, "#000000");
 		_rippleRoundStroke(Nagad, "#FAFAFA", "#BDBDBD", 8, 0, "#000000");
@@ -1493,7 +1493,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 		_colorTransform(Img9, "#6200EA");
 		_colorTransform(Img11, "#6200EA");
 		_colorTransform(Img13, "#6200EA");
-		Tv14.setTextSize((float)13);
+		Tv14.setTextSize(13);
 		FirebaseDatabase.getInstance().getReference("Atlas_Admin69x ").addListenerForSingleValueEvent(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot s) {
@@ -1525,7 +1525,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 				this.setColor(b); 
 				return this; 
 			} 
-		}.getIns((int)12, (int)0xFFE91E63)); 
+		}.getIns(12, 0xFFE91E63)); 
 		Verify.setBackground(new GradientDrawable() 
 		{ 
 			public GradientDrawable getIns(int a, int b) 
@@ -1534,9 +1534,9 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 				this.setColor(b); 
 				return this; 
 			} 
-		}.getIns((int)12, (int)0xFFE91E63)); 
-		Bg13.setElevation((float)2);
-		Verify.setElevation((float)2);
+		}.getIns(12, 0xFFE91E63)); 
+		Bg13.setElevation(2);
+		Verify.setElevation(2);
 		Copy.setBackground(new GradientDrawable() 
 		{ 
 			public GradientDrawable getIns(int a, int b) 
@@ -1545,7 +1545,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 				this.setColor(b); 
 				return this; 
 			} 
-		}.getIns((int)10, (int)0xFF999999)); 
+		}.getIns(10, 0xFF999999)); 
 		if (getIntent().getStringExtra("Type").equals("WITHDRAW")) {
 			withbg.setVisibility(View.VISIBLE);
 			DepositBG.setVisibility(View.GONE);
@@ -1579,11 +1579,11 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 			}
 		}
 		_rippleRoundStroke(Withdraw, "#07C28C", "#FFBDBDBD", 100, 0, "#FFFFFF");
-		Bkash.setElevation((float)5);
+		Bkash.setElevation(5);
 		_RippleRound(Bkash, "#F3ECFE", "#BDBDBD", 10, 0, "#000000");
-		Nagad.setElevation((float)5);
+		Nagad.setElevation(5);
 		_RippleRound(Nagad, "#FFFFFF", "#BDBDBD", 10, 0, "#000000");
-		Rocket.setElevation((float)5);
+		Rocket.setElevation(5);
 		_RippleRound(Rocket, "#FFFFFF", "#BDBDBD", 10, 0, "#000000");
 		DxM_1.setVisibility(View.VISIBLE);
 		DxM_2.setVisibility(View.INVISIBLE);
@@ -1689,7 +1689,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 			prog.setMessage(_msg);
 			prog.show();try {
 					int resId = getResources().getIdentifier("progress", "id", "android");
-					ProgressBar progressBar = (ProgressBar) prog.findViewById(resId);
+					ProgressBar progressBar = prog.findViewById(resId);
 					if (progressBar != null) { progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#147368"),
 							android.graphics.PorterDuff.Mode.SRC_IN); }
 				}
@@ -1707,8 +1707,8 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 	public void _TransectionGenerator() {
 		_TxnChoice(All);
 		TrxID = "";
-		for(int _repeat30 = 0; _repeat30 < (int)(10); _repeat30++) {
-			TrxID = TrxID.concat(Choice.get((int)SketchwareUtil.getRandom((int)(0), (int)(Choice.size() - 1))));
+		for(int _repeat30 = 0; _repeat30 < 10; _repeat30++) {
+			TrxID = TrxID.concat(Choice.get(SketchwareUtil.getRandom(0, Choice.size() - 1)));
 		}
 	}
 	
@@ -1716,7 +1716,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 	public void _TxnChoice(final String _txt) {
 		Pos = 0;
 		Choice.clear();
-		for(int _repeat10 = 0; _repeat10 < (int)(_txt.length()); _repeat10++) {
+		for(int _repeat10 = 0; _repeat10 < _txt.length(); _repeat10++) {
 			Choice.add(_txt.substring((int)(Pos), (int)(Pos + 1)));
 			Pos++;
 		}
