@@ -450,9 +450,9 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         MatchView.setLayoutManager(new LinearLayoutManager(this));
-        Tv1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-        Tv9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-        Tv27.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
+        Tv1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+        Tv9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+        Tv27.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
         _ProgressColors(Load1, "#48454E");
         FORMAT = "yyyy-MM-dd HH:mm:ss";
         _MatchFound();
@@ -691,10 +691,10 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
 
                             _RippleRound(Refresh, "#FFFFFF", "#D1C4E9", 10, 0, "#D1C4E9");
                             _RippleRound(Close, "#FFFFFF", "#D1C4E9", 10, 0, "#D1C4E9");
-                            Refresh.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-                            Close.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), 0);
-                            Tv11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), 0);
-                            Title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
+                            Refresh.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+                            Close.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), Typeface.NORMAL);
+                            Tv11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), Typeface.NORMAL);
+                            Title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
 
                             ImageView icon = view.findViewById(R.id.icon);
                             _colorTransform(icon, "#2979FF");
@@ -782,10 +782,10 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
 
                         _RippleRound(Refresh, "#FFFFFF", "#D1C4E9", 10, 0, "#D1C4E9");
                         _RippleRound(Close, "#FFFFFF", "#D1C4E9", 10, 0, "#D1C4E9");
-                        Refresh.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), 0);
-                        Close.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), 0);
-                        Tv11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), 0);
-                        Title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
+                        Refresh.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), Typeface.NORMAL);
+                        Close.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), Typeface.NORMAL);
+                        Tv11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), Typeface.NORMAL);
+                        Title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
 
                         ImageView icon = view.findViewById(R.id.icon);
                         _colorTransform(icon, "#2979FF");
@@ -878,10 +878,10 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
 
                                 _RippleRound(Refresh, "#FFFFFF", "#D1C4E9", 10, 0, "#D1C4E9");
                                 _RippleRound(Close, "#FFFFFF", "#D1C4E9", 10, 0, "#D1C4E9");
-                                Refresh.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), 0);
-                                Close.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), 0);
-                                Tv11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), 0);
-                                Title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
+                                Refresh.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), Typeface.NORMAL);
+                                Close.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), Typeface.NORMAL);
+                                Tv11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), Typeface.NORMAL);
+                                Title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
 
                                 ImageView icon = view.findViewById(R.id.icon);
                                 _colorTransform(icon, "#2979FF");
@@ -1019,10 +1019,10 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
 
                             _RippleRound(Refresh, "#FFFFFF", "#D1C4E9", 10, 0, "#D1C4E9");
                             _RippleRound(Close, "#FFFFFF", "#D1C4E9", 10, 0, "#D1C4E9");
-                            Refresh.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), 0);
-                            Close.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), 0);
-                            Tv11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), 0);
-                            Title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
+                            Refresh.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), Typeface.NORMAL);
+                            Close.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), Typeface.NORMAL);
+                            Tv11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mehedi.ttf"), Typeface.NORMAL);
+                            Title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
 
                             ImageView icon = view.findViewById(R.id.icon);
                             _colorTransform(icon, "#2979FF");
@@ -1187,14 +1187,14 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
             }
         }
 
-        MatchNumber.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-        day.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
+        MatchNumber.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+        day.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
         Tv7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox2.ttf"), Typeface.BOLD);
         Tv7.getPaint().setFakeBoldText(true);
-        Joiner.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), 0);
-        Spots.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), 0);
-        Tv8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
-        Tv9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
+        Joiner.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), Typeface.NORMAL);
+        Spots.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), Typeface.NORMAL);
+        Tv8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
+        Tv9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
 
         int[] headerColors = {Color.parseColor("#ffffff"), Color.parseColor("#ffffff")
         };

@@ -547,11 +547,11 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 																.concat(Win)); 
 																_RippleRound(c, "#FFFFFF", "#D1C4E9", 10, 0, "#D1C4E9");
 																_RippleRound(r, "#FFFFFF", "#D1C4E9", 10, 0, "#D1C4E9");
-																r.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/xerox.ttf"), 0);
-																c.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/xerox.ttf"), 0);
-																Tv11.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/lato_bold.ttf"), 0);
-																t.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/appname.ttf"), 0);
-																t1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/appname.ttf"), 0);
+																r.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/xerox.ttf"), Typeface.NORMAL);
+																c.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/xerox.ttf"), Typeface.NORMAL);
+																Tv11.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/lato_bold.ttf"), Typeface.NORMAL);
+																t.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/appname.ttf"), Typeface.NORMAL);
+																t1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/appname.ttf"), Typeface.NORMAL);
 																ImageView i2 = inflate.findViewById(R.id.icon); 
 																_colorTransform(i2, "#F44336"); 
 																c.setOnClickListener(new View.OnClickListener() {
@@ -1487,9 +1487,9 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 		_rippleRoundStroke(Nagad, "#FAFAFA", "#BDBDBD", 8, 0, "#000000");
 		_rippleRoundStroke(bKashD, "#FAFAFA", "#BDBDBD", 8, 0, "#000000");
 		_rippleRoundStroke(NagadD, "#FAFAFA", "#BDBDBD", 8, 0, "#000000");
-		Tv15.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/latoreg.ttf"), 0);
-		Tv16.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/latoreg.ttf"), 0);
-		Tv17.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/latoreg.ttf"), 0);
+		Tv15.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/latoreg.ttf"), Typeface.NORMAL);
+		Tv16.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/latoreg.ttf"), Typeface.NORMAL);
+		Tv17.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/latoreg.ttf"), Typeface.NORMAL);
 		_colorTransform(Img9, "#6200EA");
 		_colorTransform(Img11, "#6200EA");
 		_colorTransform(Img13, "#6200EA");
@@ -1556,9 +1556,9 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 			withbg.setVisibility(View.GONE);
 			DepositBG.setVisibility(View.VISIBLE);
 		}
-		Tv18.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/lato_bold.ttf"), 0);
-		DpNumber.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/lato_bold.ttf"), 0);
-		Tv10.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/lato_bold.ttf"), 0);
+		Tv18.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/lato_bold.ttf"), Typeface.NORMAL);
+		DpNumber.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/lato_bold.ttf"), Typeface.NORMAL);
+		Tv10.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/lato_bold.ttf"), Typeface.NORMAL);
 		_Remove(Transaction);
 		UpperCase = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 		Numbers = "0123456789";
