@@ -528,7 +528,6 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
         TextView sttext = _view.findViewById(R.id.sttext);
         TextView day = _view.findViewById(R.id.day);
 
-        new GradientDrawable();
         int ds = (int) getApplicationContext().getResources().getDisplayMetrics().density;
         int[] colors = {0xFFF23E3B, 0xFFEA225B}; // রঙ নির্ধারণ
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, colors);
@@ -662,7 +661,6 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                             SHUVO_NEW_ACTIVITY.setClass(getApplicationContext(), ShuvoJoinActivity.class);
                             startActivity(SHUVO_NEW_ACTIVITY);
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                            int firstVisibleItemPosition = ((LinearLayoutManager) MatchView.getLayoutManager()).findFirstVisibleItemPosition();
                             finish();
                         }
                     });
@@ -753,7 +751,6 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                         SHUVO_NEW_ACTIVITY.setClass(getApplicationContext(), ShuvoJoinActivity.class);
                         startActivity(SHUVO_NEW_ACTIVITY);
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                        int firstVisibleItemPosition = ((LinearLayoutManager) MatchView.getLayoutManager()).findFirstVisibleItemPosition();
                         finish();
                     }
                 });
@@ -1161,14 +1158,12 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                 SHUVO_NEW_ACTIVITY.putExtra("Rules Type", _data.get(_position).get("Match Type").toString());
                 startActivity(SHUVO_NEW_ACTIVITY);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                int firstVisibleItemPosition = ((LinearLayoutManager) MatchView.getLayoutManager()).findFirstVisibleItemPosition();
                 finish();
             }
         });
 
         // Get the saved match type from SharedPreferences
-        SharedPreferences sharedPreferences = getSharedPreferences("SHUVO_MATCH_TYPE", MODE_PRIVATE);
-        String matchType = sharedPreferences.getString("Type", null);
+        String matchType = SHUVO_MATCH_TYPE.getString("Type", null);
 
         if (matchType != null) {
             // Set image based on match type
