@@ -400,7 +400,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 														if (Double.parseDouble(AmountW.getText().toString()) > Double.parseDouble(WD) - 1) {
 															if (Double.parseDouble(Win) > Double.parseDouble(AmountW.getText().toString()) - 1) {
 																if (SketchwareUtil.isConnected(getApplicationContext())) {
-																	_TransectionGenerator();
+																	_TransactionGenerator();
 																	Money = new HashMap<>();
 																	Money.put("Username", Name);
 																	Money.put("Number", Num);
@@ -475,13 +475,13 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 																	});
 																	Dialog.setCancelable(true);
 																	Dialog.show();
-																	ScaleAnimation dialog = new ScaleAnimation(
+																	ScaleAnimation anim = new ScaleAnimation(
 																	0.7f, 1.0f, 0.7f, 1.0f,Animation.RELATIVE_TO_SELF, 0.5f,
 																	
 																	Animation.RELATIVE_TO_SELF, 0.5f); 
-																	dialog.setDuration(200); 
-																	dialog.setFillAfter(true); 
-																	inflate.startAnimation(dialog);
+																	anim.setDuration(200); 
+																	anim.setFillAfter(true); 
+																	inflate.startAnimation(anim);
 																	NumberW.setText("");
 																	AmountW.setText("");
 																	Dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -570,13 +570,13 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 																
 																Dialog.setCancelable(true);
 																Dialog.show();
-																ScaleAnimation dialog = new ScaleAnimation(
+																ScaleAnimation anim = new ScaleAnimation(
 																0.7f, 1.0f, 0.7f, 1.0f,Animation.RELATIVE_TO_SELF, 0.5f,
 																
 																Animation.RELATIVE_TO_SELF, 0.5f); 
-																dialog.setDuration(200); 
-																dialog.setFillAfter(true); 
-																inflate.startAnimation(dialog);
+																anim.setDuration(200); 
+																anim.setFillAfter(true); 
+																inflate.startAnimation(anim);
 															}
 														}
 														else {
@@ -1016,14 +1016,14 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 					@Override
 					public void onClick(View _view) {
 						Dialog.dismiss();
-						ScaleAnimation dialog = new ScaleAnimation(
+						ScaleAnimation anim = new ScaleAnimation(
 						1.0f, 0.7f, 1.0f, 0.7f,Animation.RELATIVE_TO_SELF, 0.5f,
 						
 						Animation.RELATIVE_TO_SELF, 0.5f); 
-						dialog.setDuration(150); 
-						dialog.setFillAfter(true);
+						anim.setDuration(150); 
+						anim.setFillAfter(true);
 						
-						dialog.setAnimationListener(new Animation.AnimationListener() 
+						anim.setAnimationListener(new Animation.AnimationListener() 
 						{ 
 							public void onAnimationEnd(Animation animation) 
 							{ 
@@ -1040,18 +1040,18 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 								
 							} 
 						});
-						inflate.startAnimation(dialog);
+						inflate.startAnimation(anim);
 					}
 				});
 				Dialog.setCancelable(true);
 				Dialog.show();
-				ScaleAnimation dialog = new ScaleAnimation(
+				ScaleAnimation anim = new ScaleAnimation(
 				0.7f, 1.0f, 0.7f, 1.0f,Animation.RELATIVE_TO_SELF, 0.5f,
 				
 				Animation.RELATIVE_TO_SELF, 0.5f); 
-				dialog.setDuration(200); 
-				dialog.setFillAfter(true); 
-				inflate.startAnimation(dialog);
+				anim.setDuration(200); 
+				anim.setFillAfter(true); 
+				inflate.startAnimation(anim);
 			}
 		});
 		
@@ -1704,7 +1704,7 @@ public class ShuvoMoneyActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _TransectionGenerator() {
+	public void _TransactionGenerator() {
 		_TxnChoice(All);
 		TrxID = "";
 		for(int _repeat30 = 0; _repeat30 < 10; _repeat30++) {
