@@ -72,7 +72,7 @@ public class ShuvoFreefireActivity extends AppCompatActivity {
     private SharedPreferences SHUVO_MATCH_TYPE;
     private SharedPreferences SHUVO_MATCH_DATA;
     private SharedPreferences SHUVO_SECURITY;
-    private TimerTask Timer;
+    private TimerTask RefreshTimer;
     private double MatchValue = 0;
     private String FORMAT = "";
     private HashMap<String, Object> FreeFire = new HashMap<>();
@@ -708,7 +708,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                                 @Override
                                 public void onClick(View _view) {
                                     Refresh.setText("⚙ Loading...");
-                                    Timer = new TimerTask() {
+                                    RefreshTimer = new TimerTask() {
                                         @Override
                                         public void run() {
                                             runOnUiThread(new Runnable() {
@@ -719,7 +719,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                                             });
                                         }
                                     };
-                                    _timer.schedule(Timer, 100);
+                                    _timer.schedule(RefreshTimer, 100);
                                 }
                             });
 
@@ -798,7 +798,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                             @Override
                             public void onClick(View _view) {
                                 Refresh.setText("⚙ Loading...");
-                                Timer = new TimerTask() {
+                                RefreshTimer = new TimerTask() {
                                     @Override
                                     public void run() {
                                         runOnUiThread(new Runnable() {
@@ -809,7 +809,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                                         });
                                     }
                                 };
-                                _timer.schedule(Timer, 100);
+                                _timer.schedule(RefreshTimer, 100);
                             }
                         });
 
@@ -894,7 +894,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                                     @Override
                                     public void onClick(View _view) {
                                         Refresh.setText("⚙ Loading...");
-                                        Timer = new TimerTask() {
+                                        RefreshTimer = new TimerTask() {
                                             @Override
                                             public void run() {
                                                 runOnUiThread(new Runnable() {
@@ -905,7 +905,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                                                 });
                                             }
                                         };
-                                        _timer.schedule(Timer, 100);
+                                        _timer.schedule(RefreshTimer, 100);
                                     }
                                 });
 
@@ -1035,7 +1035,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                                 @Override
                                 public void onClick(View _view) {
                                     Refresh.setText("⚙ Loading...");
-                                    Timer = new TimerTask() {
+                                    RefreshTimer = new TimerTask() {
                                         @Override
                                         public void run() {
                                             runOnUiThread(new Runnable() {
@@ -1046,7 +1046,7 @@ public class MatchViewAdapter extends RecyclerView.Adapter<MatchViewAdapter.View
                                             });
                                         }
                                     };
-                                    _timer.schedule(Timer, 100);
+                                    _timer.schedule(RefreshTimer, 100);
                                 }
                             });
 
